@@ -1,0 +1,91 @@
+package com.ralrobex.phone.booster.apps.fragments;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralrobex.phone.booster.R;
+import com.ralrobex.phone.booster.apps.AppDetailsActivity;
+import com.ralrobex.phone.booster.apps.adapters.AppUsagesAdapter;
+import com.ralrobex.phone.booster.apps.data.DataManager;
+import com.ralrobex.phone.booster.databinding.FragmentLast24hrsBinding;
+import com.ralrobex.phone.booster.events.OnItemClickInterface;
+import com.ralrobex.phone.booster.model.AppItem;
+import com.ralrobex.phone.booster.utils.Constant;
+import com.ralrobex.phone.booster.utils.PreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows app usage for the last 24 hours, loaded off the main thread.
+ */
+public class Last24HrsUse extends Fragment implements OnItemClickInterface {
+    AppUsagesAdapter appUsagesAdapter;
+    FragmentLast24hrsBinding fragmentLast24hrsBinding;
+    public ArrayList<AppItem> appItems = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentLast24hrsBinding = DataBindingUtil
+                .inflate(inflater, R.layout.fragment_last24hrs, container, false);
+        fragmentLast24hrsBinding.executePendingBindings();
+        Init();
+        return fragmentLast24hrsBinding.getRoot();
+    }
+
+    private void Init() {
+        appUsagesAdapter = new AppUsagesAdapter(getLifecycleActivity());
+        appUsagesAdapter.setOnItemClickEvent(this);
+        fragmentLast24hrsBinding.recyclerApplist.setLayoutManager(
+                new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+        fragmentLast24hrsBinding.recyclerApplist.setAdapter(appUsagesAdapter);
+        // The stored "sort_list" value is passed as the sort argument. The second argument is 0
+        // here, while Last4WeeksUse passes 3 to the same DataManager call.
+        int nom = PreferenceHelper.getInstance().getInt("sort_list");
+        new MyAsyncTask().execute(nom, 0);
+    }
+
+    @Override
+    public void onItemClickEvents(int pos) {
+        Intent intent = new Intent(getLifecycleActivity(), AppDetailsActivity.class);
+        intent.putExtra(Constant.KEY_APPDATA, appItems);
+        intent.putExtra(Constant.KEY_INDEX, pos);
+        intent.putExtra(Constant.KEY_IS_APPINFO, false);
+        startActivity(intent);
+    }
+
+    class MyAsyncTask extends AsyncTask<Integer, Void, List<AppItem>> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        /**
+         * This runs on a background thread. requireContext throws if the fragment has been
+         * detached by then.
+         */
+        protected List<AppItem> doInBackground(Integer... params) {
+            Log.e("TAG", "doInBackground: " + params[0] + ">> " + params[1]);
+            return DataManager.getInstance().getAppsLast24Hurs(requireContext(), params[0], params[1]);
+        }
+
+        /**
+         * This runs on the main thread and appends to appItems. The adapter and the details screen
+         * share that list, so a tapped position indexes the same item in both.
+         */
+        protected void onPostExecute(List<AppItem> mAppItems1) {
+            Log.e("TAG", "onPostExecute:appItems1 24Hours " + mAppItems1.size());
+            appItems.addAll(mAppItems1);
+            appUsagesAdapter.AddAllData(appItems);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralrobex.phone.booster.mediaOverview.similardemo;
+
+/**
+ * Receives scan callbacks. Both methods run on the UI thread.
+ */
+public interface SearchListener {
+    void updateUi(String... progress);
+
+    void checkSearchFinish();
+}
