@@ -183,16 +183,16 @@ public class HomeActivity extends BaseActivity {
         dialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
         dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
 
-        final TextView closeView = (TextView) dialog.findViewById(R.id_2.notNow1);
+        final TextView closeView = (TextView) dialog.findViewById(R.id.notNow1);
         closeView.setVisibility(View.VISIBLE);
-        final EditText feedback = dialog.findViewById(R.id_2.feedback);
-        title_txt = dialog.findViewById(R.id_2.title_txt);
+        final EditText feedback = dialog.findViewById(R.id.feedback);
+        title_txt = dialog.findViewById(R.id.title_txt);
         title_txt.setText(getResources().getString(R.string.dialog_tital));
-        LinearLayout feedback_layout = dialog.findViewById(R.id_2.feedback_layout);
-        LinearLayout feeback_layout_submit = dialog.findViewById(R.id_2.feeback_layout_submit);
-        LinearLayout rate_submit_layout = dialog.findViewById(R.id_2.rate_submit_layout);
-        ImageView emoji = dialog.findViewById(R.id_2.emoji);
-        RatingBar ratingBar = dialog.findViewById(R.id_2.ratingBar);
+        LinearLayout feedback_layout = dialog.findViewById(R.id.feedback_layout);
+        LinearLayout feeback_layout_submit = dialog.findViewById(R.id.feeback_layout_submit);
+        LinearLayout rate_submit_layout = dialog.findViewById(R.id.rate_submit_layout);
+        ImageView emoji = dialog.findViewById(R.id.emoji);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(com.fuzzproductions.ratingbar.RatingBar ratingBar, float rating, boolean fromUser) {
@@ -221,10 +221,10 @@ public class HomeActivity extends BaseActivity {
                 }
             }
         });
-        TextView rateButton = (TextView) dialog.findViewById(R.id_2.button);
-        final TextView msg1 = (TextView) dialog.findViewById(R.id_2.msg1);
-        final TextView submit = dialog.findViewById(R.id_2.submit);
-        TextView quoteView = (TextView) dialog.findViewById(R.id_2.text_quote);
+        TextView rateButton = (TextView) dialog.findViewById(R.id.button);
+        final TextView msg1 = (TextView) dialog.findViewById(R.id.msg1);
+        final TextView submit = dialog.findViewById(R.id.submit);
+        TextView quoteView = (TextView) dialog.findViewById(R.id.text_quote);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

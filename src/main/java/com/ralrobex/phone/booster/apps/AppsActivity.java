@@ -830,10 +830,13 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
             binding.includeData.tvLabel.setText("Data");
             binding.includeStorage.tvLabel.setText("Storage");
             binding.includeBattery.tvLabel.setText("Battery");
+            // The battery screen shows the same apps, each as its share of their total use.
+            appBatteryUseList = appDataUseList;
+            totalDataUse = 0;
             for (int i = 0; i < appBatteryUseList.size(); i++) {
                 long mobile = appBatteryUseList.get(i).mMobile;
                 long wifi = appBatteryUseList.get(i).mWifi;
-                long totalUse = totalDataUse;
+                totalDataUse += mobile + wifi;
             }
 
 

@@ -29,9 +29,9 @@ public class ActivityLargeVideoBindingImpl extends ActivityLargeVideoBinding {
         new int[] {1},
         new int[] {com.ralrobex.phone.booster.R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.ralrobex.phone.booster.R.id_2.recyclerv_videolist, 2);
-    sViewsWithIds.put(com.ralrobex.phone.booster.R.id_2.linBottom, 3);
-    sViewsWithIds.put(com.ralrobex.phone.booster.R.id_2.tvDelete, 4);
+    sViewsWithIds.put(com.ralrobex.phone.booster.R.id.recyclerv_videolist, 2);
+    sViewsWithIds.put(com.ralrobex.phone.booster.R.id.linBottom, 3);
+    sViewsWithIds.put(com.ralrobex.phone.booster.R.id.tvDelete, 4);
   }
   // views
   @NonNull

@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,6 +91,7 @@ public class JunkCleanActivity extends BaseActivity {
         binding.logFilesProgress.start();
         binding.thumbnailFilesProgress.start();
         binding.emptyFilesProgress.start();
+        binding.obsoleteApkProgress.start();
 
         getCacheFilesList();
         GetFilesTask();
@@ -895,13 +897,13 @@ public class JunkCleanActivity extends BaseActivity {
                             Intent intent = new Intent(JunkCleanActivity.this, ComplateActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra(Constant.KEY_EXTRA_TITAL,"Junk Clean results");
-                            intent.putExtra(Constant.KEY_EXTRA_SUB_TITAL,binding.junkTotalUnit.getText().toString()+" Junk files Clean");
+                            intent.putExtra(Constant.KEY_EXTRA_SUB_TITAL,tottalFormateSize((long) tempTotalJunkSize)+" "+binding.junkTotalUnit.getText().toString()+" Junk files Clean");
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_top_start,R.anim.slide_top_end);
                             finish();
                         }
                     })
-                    .countAnimation(0, (int) Double.parseDouble(binding.junkTotalSize.getText().toString()));
+                    .countAnimation(0, new DecimalFormat("#,##0.#").parse(binding.junkTotalSize.getText().toString(), new ParsePosition(0)).intValue());
 
         }, 100);
     }

@@ -348,26 +348,26 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
     }
 
     /**
-     * Sorts by last modified time, ascending
+     * Sorts by last modified time, descending
      *
      */
     public static class NewestComparator implements Comparator<MediaFileModel> {
         @Override
         public int compare(MediaFileModel o1, MediaFileModel o2) {
-            // Same result as comparing the millisecond values: 1000 comes before 2000.
-            return new Date(o1.getLastModifyTime()).compareTo(new Date(o2.getLastModifyTime()));
+            // Newest first: 2000 comes before 1000.
+            return new Date(o2.getLastModifyTime()).compareTo(new Date(o1.getLastModifyTime()));
         }
     }
 
     /**
-     * Sorts by last modified time, descending
+     * Sorts by last modified time, ascending
      *
      */
     public static class OldestComparator implements Comparator<MediaFileModel> {
         @Override
         public int compare(MediaFileModel o1, MediaFileModel o2) {
-            // The arguments are swapped relative to NewestComparator, so 2000 comes before 1000.
-            return new Date(o2.getLastModifyTime()).compareTo(new Date(o1.getLastModifyTime()));
+            // The arguments are swapped relative to NewestComparator, so 1000 comes before 2000.
+            return new Date(o1.getLastModifyTime()).compareTo(new Date(o2.getLastModifyTime()));
         }
     }
 

@@ -65,7 +65,8 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
 
     LoadFiles loadFiles;
     public static boolean isUpdateData;
-    public static int tottalFileSize, TotalPhotos;
+    public static long tottalFileSize;
+    public static int TotalPhotos;
     LoadAds loadAds;
     long optimizableSize = 0;
     public static ArrayList<MediaFileModel> largeVideoItems = new ArrayList<>();
@@ -376,6 +377,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
             optimizableSize = 0;
 
             tottalFileSize = 0;
+            TotalPhotos = 0;
             largevideosize = 0;
 
             // Files whose parent folder name starts with "." are skipped entirely, so they add
@@ -385,7 +387,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
                         new File(list.get(j).getFilePath()).getParentFile().getName();
                 if (!name.startsWith(".")) {
                     if (list.get(j).getType() == 1) {
-                        tottalFileSize = (int) (tottalFileSize + list.get(j).getLength());
+                        tottalFileSize = tottalFileSize + list.get(j).getLength();
                         TotalPhotos++;
                         photoItems.add(list.get(j));
                         // Only photos of at least 1 MiB are checked. For example, 1,048,576 bytes
@@ -410,7 +412,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
                             }
                         }
                     } else if (list.get(j).getType() == 2) {
-                        tottalFileSize = (int) (tottalFileSize + list.get(j).getLength());
+                        tottalFileSize = tottalFileSize + list.get(j).getLength();
                         videoItems.add(list.get(j));
                         // The limit is strictly more than 20 MiB. For example, 20,971,520 bytes
                         // gives exactly 20.0 and is not listed as a large video.
@@ -419,7 +421,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
                             largevideosize = largevideosize + list.get(j).getLength();
                         }
                     } else if (list.get(j).getType() == 3) {
-                        tottalFileSize = (int) (tottalFileSize + list.get(j).getLength());
+                        tottalFileSize = tottalFileSize + list.get(j).getLength();
                         audioItems.add(list.get(j));
                     }
                     Log.e("TAG", "doInBackground: " + list.get(j).getBucket_id());

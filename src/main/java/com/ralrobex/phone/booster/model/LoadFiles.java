@@ -659,6 +659,18 @@ public class LoadFiles {
     }
 
     /**
+     * Completion listener taking the result as an ArrayList copy.
+     */
+    public interface LoadFilesCallBack extends LoadCompletedListener {
+        void LoadCallBack(ArrayList<MediaFileModel> mediaFileModels);
+
+        @Override
+        default void onLoadCompleted(List<MediaFileModel> mediaFileModels) {
+            LoadCallBack(new ArrayList<>(mediaFileModels));
+        }
+    }
+
+    /**
      * fileFound is called per item during a cache-app scan, on the loading thread, not the main
      * thread.
      */

@@ -87,7 +87,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         myReceiver = new UninstallIntentReceiverNew();
         // The receiver is registered on the host activity. It stays registered for as long as that
         // activity context holds it.
-        getLifecycleActivity().registerReceiver(myReceiver, filterNew);
+        getActivity().registerReceiver(myReceiver, filterNew);
     }
 
     Context mContext;
@@ -101,7 +101,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
                 .inflate(inflater, R.layout.fragemnt_applist, container, false);
         fragemntApplistBinding.executePendingBindings();
         // mContext must be set before Init, because the adapter is built with it.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         Init();
         return fragemntApplistBinding.getRoot();
     }
@@ -111,12 +111,12 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
     private void Init() {
         appListAdapter = new AppListAdapter(mContext, this);
         fragemntApplistBinding.appplistRecyclerview.setLayoutManager(
-                new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+                new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         fragemntApplistBinding.appplistRecyclerview.setAdapter(appListAdapter);
         appListAdapter.AddAllData(appInfos);
         // Tapping the overview label closes the whole host activity, not just this page.
         fragemntApplistBinding.tvAppOvervie.setOnClickListener(view -> {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         });
         fragemntApplistBinding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
      * removal is reported.
      */
     public void showDialog() {
-        dialog = new Dialog(getLifecycleActivity());
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -282,7 +282,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         RelativeLayout rlt_cancel = dialog.findViewById(R.id.rlt_cancel);
         RelativeLayout rlt_delete = dialog.findViewById(R.id.rlt_delete);
         CustomTextview txt_text = dialog.findViewById(R.id.txt_text);
-        txt_text.setText(String.format(getLifecycleActivity().getResources().getString(R.string.lb_detet_item), selectedItems.size()));
+        txt_text.setText(String.format(getActivity().getResources().getString(R.string.lb_detet_item), selectedItems.size()));
         rlt_cancel.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -322,13 +322,13 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
                     // it is reset elsewhere.
                     if (!AppPagerActivity.isComplated) {
                         AppPagerActivity.isComplated = true;
-                        Intent intentComp = new Intent(getLifecycleActivity(), ComplateActivity.class);
+                        Intent intentComp = new Intent(getActivity(), ComplateActivity.class);
                         intentComp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intentComp.putExtra(Constant.KEY_EXTRA_TITAL, "Uninstall apps results");
                         intentComp.putExtra(Constant.KEY_EXTRA_SUB_TITAL, counter + " Apps Uninstall");
                         startActivity(intentComp);
-                        getLifecycleActivity().overridePendingTransition(R.anim.slide_top_start, R.anim.slide_top_end);
-                        getLifecycleActivity().finish();
+                        getActivity().overridePendingTransition(R.anim.slide_top_start, R.anim.slide_top_end);
+                        getActivity().finish();
                     }
                 } else {
                     // In this branch counter differs from the size, so the check passes only when
@@ -358,7 +358,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
     }
 
     public void showPermissionDialog() {
-        dialog = new Dialog(getLifecycleActivity());
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_permissions);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -375,7 +375,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         });
         rlt_grant.setOnClickListener(view -> {
             dialog.dismiss();
-            Intent intent = new Intent(getLifecycleActivity(), PermissionActivity.class);
+            Intent intent = new Intent(getActivity(), PermissionActivity.class);
             startActivityForResult(intent, 200);
         });
         dialog.show();
@@ -387,7 +387,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
      */
     @Override
     public void onItemClickEvents(int pos) {
-        Intent intent = new Intent(getLifecycleActivity(), AppDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), AppDetailsActivity.class);
         intent.putExtra(Constant.KEY_APPDATA, appInfos);
         intent.putExtra(Constant.KEY_INDEX, pos);
         intent.putExtra(Constant.KEY_IS_APPINFO, true);
@@ -400,14 +400,14 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         // The selection size is read before the list is replaced.
         if (!AppPagerActivity.isComplatedHiberNate) {
             AppPagerActivity.isComplatedHiberNate = true;
-            Intent intentComp = new Intent(getLifecycleActivity(), ComplateActivity.class);
+            Intent intentComp = new Intent(getActivity(), ComplateActivity.class);
             intentComp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             int size = selectedItems.size();
             selectedItems = new ArrayList<>();
             intentComp.putExtra(Constant.KEY_EXTRA_TITAL, "Hibernation results");
             intentComp.putExtra(Constant.KEY_EXTRA_SUB_TITAL, size + " Apps were stopped");
             startActivity(intentComp);
-            getLifecycleActivity().overridePendingTransition(R.anim.slide_top_start, R.anim.slide_top_end);
+            getActivity().overridePendingTransition(R.anim.slide_top_start, R.anim.slide_top_end);
         }
         super.onDestroy();
     }

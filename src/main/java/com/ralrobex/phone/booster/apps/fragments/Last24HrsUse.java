@@ -43,10 +43,10 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
     }
 
     private void Init() {
-        appUsagesAdapter = new AppUsagesAdapter(getLifecycleActivity());
+        appUsagesAdapter = new AppUsagesAdapter(getActivity());
         appUsagesAdapter.setOnItemClickEvent(this);
         fragmentLast24hrsBinding.recyclerApplist.setLayoutManager(
-                new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+                new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         fragmentLast24hrsBinding.recyclerApplist.setAdapter(appUsagesAdapter);
         // The stored "sort_list" value is passed as the sort argument. The second argument is 0
         // here, while Last4WeeksUse passes 3 to the same DataManager call.
@@ -56,7 +56,7 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
 
     @Override
     public void onItemClickEvents(int pos) {
-        Intent intent = new Intent(getLifecycleActivity(), AppDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), AppDetailsActivity.class);
         intent.putExtra(Constant.KEY_APPDATA, appItems);
         intent.putExtra(Constant.KEY_INDEX, pos);
         intent.putExtra(Constant.KEY_IS_APPINFO, false);

@@ -46,10 +46,10 @@ public class Last4WeeksUse extends Fragment implements OnItemClickInterface {
     }
 
     private void Init() {
-        appUsagesAdapter = new AppUsagesAdapter(getLifecycleActivity());
+        appUsagesAdapter = new AppUsagesAdapter(getActivity());
         appUsagesAdapter.setOnItemClickEvent(this);
         fragmentLast24hrsBinding.recyclerApplist.setLayoutManager(
-                new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+                new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         fragmentLast24hrsBinding.recyclerApplist.setAdapter(appUsagesAdapter);
         // The sort mode comes from the same "sort_list" preference as Last24HrsUse.
         int nom = PreferenceHelper.getInstance().getInt("sort_list");
@@ -59,7 +59,7 @@ public class Last4WeeksUse extends Fragment implements OnItemClickInterface {
     @Override
     public void onItemClickEvents(int pos) {
         Log.e("TAG", "onItemClickEvents: " + pos);
-        Intent intent = new Intent(getLifecycleActivity(), AppDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), AppDetailsActivity.class);
         intent.putExtra(Constant.KEY_APPDATA, appItems);
         intent.putExtra(Constant.KEY_INDEX, pos);
         intent.putExtra(Constant.KEY_IS_APPINFO, false);

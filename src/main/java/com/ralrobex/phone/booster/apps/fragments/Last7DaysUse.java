@@ -46,9 +46,9 @@ public class Last7DaysUse extends Fragment implements OnItemClickInterface {
     }
 
     private void Init() {
-        appUsagesAdapter = new AppUsagesAdapter(getLifecycleActivity());
+        appUsagesAdapter = new AppUsagesAdapter(getActivity());
         appUsagesAdapter.setOnItemClickEvent(this);
-        fragmentLast24hrsBinding.recyclerApplist.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+        fragmentLast24hrsBinding.recyclerApplist.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         fragmentLast24hrsBinding.recyclerApplist.setAdapter(appUsagesAdapter);
 
         int sort = PreferenceHelper.getInstance().getInt("sort_list");
@@ -60,7 +60,7 @@ public class Last7DaysUse extends Fragment implements OnItemClickInterface {
 
     @Override
     public void onItemClickEvents(int position) {
-        Intent intent = new Intent(getLifecycleActivity(), AppDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), AppDetailsActivity.class);
         // The whole list goes to the details screen with the tapped index. So position must index
         // appItems in the order the adapter was given. Before loading finishes, appItems is empty.
         intent.putExtra(Constant.KEY_APPDATA, appItems);

@@ -106,9 +106,8 @@ public class FoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
 
-        // The count is fixed at six whenever the list exists, however many folders were added.
-        // Rows past the end of the list end up in the catch in onBindViewHolder.
-        return mediaFolderDataList == null ? 0 : 6;
+        // At most the six largest folders are shown.
+        return mediaFolderDataList == null ? 0 : Math.min(6, mediaFolderDataList.size());
     }
 
 

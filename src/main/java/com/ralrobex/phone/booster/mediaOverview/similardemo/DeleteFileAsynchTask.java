@@ -198,7 +198,7 @@ public class DeleteFileAsynchTask {
             //        removing
 
             List<ImageItem> individualDuplicateGroup = groupOfDuplicates.get(grpTag).getIndividualGrpOfDupes();
-            for (int j = 0; j < individualDuplicateGroup.size(); j++) {
+            for (int j = individualDuplicateGroup.size() - 1; j >= 0; j--) {
 
                 if (temp.containsKey(j)) {
                     ImageItem imageItem = temp.get(j);

@@ -1,0 +1,8 @@
+package com.ralrobex.phone.booster.events;
+
+/**
+ * Row click listener that JunkCleanAdapter keeps.
+ */
+public interface OnItemClickListner {
+    void onItemClick(int position);
+}

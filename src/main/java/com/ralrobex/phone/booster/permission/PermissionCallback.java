@@ -1,0 +1,10 @@
+package com.ralrobex.phone.booster.permission;
+
+/**
+ * Result of one runtime permission request.
+ */
+public interface PermissionCallback {
+    void permissionGranted();
+
+    void permissionRefused();
+}
