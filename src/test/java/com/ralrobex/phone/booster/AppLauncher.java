@@ -3,7 +3,9 @@ package com.ralrobex.phone.booster;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +20,21 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import com.ralrobex.phone.booster.startup.StartupActivity;
 
 import java.time.Duration;
+
+import reviewservice.FeedbackServer;
 
 /**
  * Starts the app under Robolectric, its host here: MyApp from the manifest, then the LAUNCHER
  * activity; runs the main looper and follows each screen the app opens, then prints the screen
- * reached and the texts shown on it. Run by the README's start command (not a test).
+ * reached and the texts shown on it. Run by the README's start command (not a test). The device
+ * side is set up as a phone holds it: the MediaStore over external storage and the feedback
+ * service on this machine. With -Dlauncher.granted=true the user grants usage access and
+ * all-files access in settings and accepts the terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -39,8 +49,18 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        MediaStoreHost.install();
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        boolean granted = Boolean.getBoolean("launcher.granted");
+        if (granted) {
+            for (String op : new String[]{AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE}) {
+                shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op,
+                        android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+            }
+        }
+        FeedbackServer feedback = new FeedbackServer(8765, app.getString(R.string.encryption_key));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
@@ -48,6 +68,9 @@ public class AppLauncher {
             activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("Started: " + type.getName());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (granted && activity instanceof StartupActivity) {
+                activity.findViewById(R.id.tvAccept).performClick();
+            }
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("Opened outside the app: " + intent);
@@ -57,6 +80,7 @@ public class AppLauncher {
         System.out.println("Screen reached: " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         printTexts(activity.getWindow().getDecorView());
+        feedback.close();
     }
 
     private static void printTexts(View view) {
