@@ -54,11 +54,9 @@ public class AppLauncher {
         MediaStoreHost.install();
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
         boolean granted = Boolean.getBoolean("launcher.granted");
-        if (granted) {
-            for (String op : new String[]{AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE}) {
-                shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op,
-                        android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-            }
+        for (String op : new String[]{AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE}) {
+            shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op, android.os.Process.myUid(),
+                    app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_DEFAULT);
         }
         FeedbackServer feedback = new FeedbackServer(8765, app.getString(R.string.encryption_key));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
