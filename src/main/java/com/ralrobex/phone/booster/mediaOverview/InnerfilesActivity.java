@@ -42,8 +42,8 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
     public boolean IsSelect = false;
     ActivityInnerfilesBinding binding;
     /**
-     * This is a separate list filled by addAll, so sorting and deleting here change only this
-     * activity's order and contents, not the folder's own list.
+     * This is a separate list filled by addAll, so sorting here changes only this activity's
+     * order; deleting also removes the files from the folder's own list, which the viewer pages.
      */
     ArrayList<MediaFileModel> mediaFileModels = new ArrayList<>();
     SortTypeEnum sortTypeEnum = SortTypeEnum.SortName;
@@ -135,6 +135,7 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
                             // and the adapter is reloaded afterwards.
                             for (int i = 0; i < mediaFileModels1.size(); i++) {
                                 mediaFileModels.remove(mediaFileModels1.get(i));
+                                MediaOverviewActivity.mediaFolderDataList.get(key).getMediaFileList().remove(mediaFileModels1.get(i));
                             }
                             innerFileAdapter.addAllData(mediaFileModels);
                             List<MediaFileModel> mediaFileList = new ArrayList<>();
