@@ -115,7 +115,7 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
 
         // Each call counts one more photo, and the value is shown as a whole percentage rounded
         // down. For example, 3 of 8 photos gives 37.
-        int a = (counter * 100) / MediaOverviewActivity.TotalPhotos;
+        int a = (counter * 100) / Math.max(1, MediaOverviewActivity.TotalPhotos);
 
         txtNoofphotos.setText("" + a);
 
