@@ -83,10 +83,14 @@ public class BoostActivity extends BaseActivity implements BoostAppsAdapter.OnIt
         // list, so the copy is what HibernateApp walks through.
         binding.tvStopApps.setOnClickListener(view -> {
             if (boostAppsAdapter.getSelectedItems().size() > 0) {
+                // Apps left unopened by an earlier run (permission not given) are not queued again.
+                sekectedBoostApps.subList(count, sekectedBoostApps.size()).clear();
                 sekectedBoostApps.addAll(boostAppsAdapter.getSelectedItems());
                 AppPagerActivity.isComplatedHiberNate = false;
                 HibernateApp();
                 boostAppsAdapter.setClearSelectedItems();
+                boostAppsAdapter.notifyDataSetChanged();
+                updateButton();
             }
         });
 
