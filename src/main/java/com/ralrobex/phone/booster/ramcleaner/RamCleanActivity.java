@@ -13,9 +13,9 @@ import com.ralrobex.phone.booster.BaseActivity;
 import com.ralrobex.phone.booster.MyApp;
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.apps.ComplateActivity;
+import com.ralrobex.phone.booster.apps.data.AppUtil;
 import com.ralrobex.phone.booster.model.IgnoreItem;
 import com.ralrobex.phone.booster.utils.Constant;
-import com.ralrobex.phone.booster.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class RamCleanActivity extends BaseActivity {
                     name = pkg;
                 }
                 ((TextView) row.findViewById(R.id.tvAppName)).setText(name);
-                ((ImageView) row.findViewById(R.id.ivAppIcon)).setImageDrawable(Utils.parsePackageIcon(this, pkg));
+                ((ImageView) row.findViewById(R.id.ivAppIcon)).setImageDrawable(AppUtil.getPackageIcon(this, pkg));
                 appList.addView(row);
             }
         }
