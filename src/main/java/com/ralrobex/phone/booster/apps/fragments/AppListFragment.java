@@ -85,14 +85,18 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         filterNew.addAction(Intent.ACTION_PACKAGE_REMOVED);
 
         myReceiver = new UninstallIntentReceiverNew();
-        // The receiver is registered on the host activity. It stays registered for as long as that
-        // activity context holds it.
+        // The receiver is registered on the host activity until this page is destroyed.
         getActivity().registerReceiver(myReceiver, filterNew);
     }
 
     Context mContext;
     UninstallIntentReceiverNew myReceiver;
     Dialog dialog;
+    /**
+     * Set on the page whose uninstall was confirmed; every page has a receiver, and only this
+     * page's one follows the removals.
+     */
+    boolean isUninstalling = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -288,6 +292,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         });
         rlt_delete.setOnClickListener(view -> {
             dialog.dismiss();
+            isUninstalling = true;
             Intent intent = new Intent(Intent.ACTION_DELETE);
             // Index 0 starts the chain, and the receiver continues from index 1.
             intent.setData(Uri.parse("package:" + selectedItems.get(0).getAPK()));
@@ -298,8 +303,9 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
     }
 
     /**
-     * Every PACKAGE_REMOVED broadcast advances counter, whichever package it names. PACKAGE_ADDED
-     * also reaches this receiver through the filter but is ignored.
+     * Once this page's uninstall has started, every PACKAGE_REMOVED broadcast advances counter,
+     * whichever package it names. PACKAGE_ADDED also reaches this receiver through the filter but
+     * is ignored.
      */
     public class UninstallIntentReceiverNew extends BroadcastReceiver {
         Context context;
@@ -308,7 +314,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         public void onReceive(Context arg0, Intent intent) {
             context = arg0;
             String action = intent.getAction();
-            if (action.equals("android.intent.action.PACKAGE_REMOVED")) {
+            if (isUninstalling && action.equals("android.intent.action.PACKAGE_REMOVED")) {
                 counter++;
                 Log.e(" BroadcastReceiver ", "onReceive called  PACKAGE_REMOVED>>  " + counter + " >>> " + selectedItems.size());
                 // When counter reaches the selection size, the removed apps are dropped from the
@@ -409,6 +415,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
             startActivity(intentComp);
             getActivity().overridePendingTransition(R.anim.slide_top_start, R.anim.slide_top_end);
         }
+        getActivity().unregisterReceiver(myReceiver);
         super.onDestroy();
     }
 }
