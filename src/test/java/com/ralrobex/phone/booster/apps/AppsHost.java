@@ -3,6 +3,7 @@ package com.ralrobex.phone.booster.apps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageEvents;
@@ -45,7 +46,7 @@ public class AppsHost {
     private static final Map<Integer, NetworkStats> MOBILE = new HashMap<>();
     private static final Map<Integer, NetworkStats> WIFI = new HashMap<>();
 
-    static Context context() {
+    static Application context() {
         return RuntimeEnvironment.getApplication();
     }
 
