@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrobex.phone.booster.HomeActivity;
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.model.AppInfo;
 import com.ralrobex.phone.booster.model.AppItem;
@@ -84,7 +85,11 @@ public class AppsActivityTest {
         shadowOf((AppOpsManager) AppsHost.context().getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), AppsHost.context().getPackageName(), AppOpsManager.MODE_DEFAULT);
         app.denyPermissions(Manifest.permission.PACKAGE_USAGE_STATS);
-        AppsActivity activity = Robolectric.buildActivity(AppsActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.frmApps).performClick();
+        Intent apps = app.getNextStartedActivity();
+        assertEquals(AppsActivity.class.getName(), apps.getComponent().getClassName());
+        AppsActivity activity = Robolectric.buildActivity(AppsActivity.class, apps).setup().get();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, app.getNextStartedActivity().getAction());
         assertEquals("", activity.binding.txtTotal.getText().toString());
     }

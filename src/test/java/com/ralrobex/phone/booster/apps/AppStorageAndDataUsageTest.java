@@ -1,0 +1,88 @@
+package com.ralrobex.phone.booster.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrobex.phone.booster.R;
+import com.ralrobex.phone.booster.utils.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The storage and data usage screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppsHost.UidStorageStats.class)
+public class AppStorageAndDataUsageTest {
+    private static final long MB = 1024 * 1024;
+
+    @Before
+    public void setUp() {
+        AppsHost.reset();
+        AppsHost.grantUsageAccess();
+        AppsHost.install("com.example.game", "Game", 10001, false, 30 * MB, 10 * MB, 2 * MB);
+        AppsHost.install("com.example.notes", "Notes", 10002, false, 5 * MB, 20 * MB, MB);
+        AppsHost.install("com.example.clock", "Clock", 10003, false, MB, 3 * MB, MB);
+        AppsHost.install("com.android.dialer", "Phone", 1001, true, 8 * MB, 40 * MB, 3 * MB);
+        long now = System.currentTimeMillis();
+        AppsHost.session("com.example.game", now - 60 * 60_000L, 10 * 60_000L);
+        AppsHost.session("com.example.notes", now - 2 * 24 * 60 * 60_000L, 60_000L);
+        AppsHost.network(10001, 3 * MB, MB);
+        AppsHost.network(10002, 0, MB);
+    }
+
+    private static RecyclerView loaded(RecyclerView list) throws InterruptedException {
+        AppsHost.waitFor(() -> list.getAdapter() != null);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String row(RecyclerView list, int index) {
+        View row = list.getChildAt(index);
+        return ((TextView) row.findViewById(R.id.app_name)).getText() + " " + ((TextView) row.findViewById(R.id.app_data)).getText();
+    }
+
+    @Test
+    public void storageListsUserAppsLargestDataFirst() throws Exception {
+        AppStorageActivity activity = Robolectric.buildActivity(AppStorageActivity.class).setup().get();
+        RecyclerView list = loaded(activity.binding.recyclerAppList);
+        assertEquals("Storage Usage", activity.binding.includeToolbar.tvTital.getText().toString());
+        assertEquals(3, list.getChildCount());
+        assertEquals("Notes 20.0 MB", row(list, 0));
+        assertEquals("Game 10.0 MB", row(list, 1));
+        assertEquals("Clock 3.0 MB", row(list, 2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        list.getChildAt(1).findViewById(R.id.card_view).performClick();
+        Intent details = shadowOf(AppsHost.context()).getNextStartedActivity();
+        assertEquals(AppDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1, details.getIntExtra(Constant.KEY_INDEX, -1));
+    }
+
+    @Test
+    public void dataListsTheUsedAppsWithTheirMobileAndWifiBytes() throws Exception {
+        AppDataUsageActivity activity = Robolectric.buildActivity(AppDataUsageActivity.class).setup().get();
+        RecyclerView list = loaded(activity.binding.recyclerAppList);
+        assertEquals("Data Usage", activity.binding.includeToolbar.tvTital.getText().toString());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Game 4.0 MB", row(list, 0));
+        assertEquals("Notes 1.0 MB", row(list, 1));
+
+        Intent growing = new Intent(AppsHost.context(), AppDataUsageActivity.class).putExtra(Constant.KEY_IS_GROWINGAPP, true);
+        activity = Robolectric.buildActivity(AppDataUsageActivity.class, growing).setup().get();
+        assertEquals("Growing Apps", activity.binding.includeToolbar.tvTital.getText().toString());
+        assertEquals("Game 4.0 MB", row(loaded(activity.binding.recyclerAppList), 0));
+    }
+}
