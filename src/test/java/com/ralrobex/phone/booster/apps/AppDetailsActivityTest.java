@@ -1,5 +1,7 @@
 package com.ralrobex.phone.booster.apps;
 
+import static com.ralrobex.phone.booster.apps.AppsHost.MB;
+import static com.ralrobex.phone.booster.apps.AppsHost.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.model.AppInfo;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 /** The details screen: one page per app, its tab kept in step, sizes, times and the buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailsActivityTest {
-    private static final long MB = 1024 * 1024;
     private final ShadowApplication app = shadowOf(AppsHost.context());
 
     private static AppDetailsActivity open(Serializable list, int index, boolean isAppInfo) {
@@ -50,18 +50,13 @@ public class AppDetailsActivityTest {
         throw new AssertionError("no page for " + packageName);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String tabTitle(AppDetailsActivity activity, int position) {
         return text(activity.binding.MyTabLayoutView.getTabAt(position).getCustomView(), R.id.tab_layout_text);
     }
 
     @Test
     public void appInfoPagesShowSizesVersionAndButtonsWithTabsInStep() {
-        AppsHost.install("com.example.notes", "Notes", 10002, false, 5 * MB, 20 * MB, MB);
-        AppsHost.install("com.android.dialer", "Phone", 1001, true, 8 * MB, 4 * MB, 3 * MB);
+        AppsHost.phone();
         ArrayList<AppInfo> apps = new ArrayList<>();
         apps.add(info("Notes", "com.example.notes", false, 5 * MB, 20 * MB, 0));
         apps.add(info("Phone", "com.android.dialer", true, 8 * MB, 4 * MB, 3 * MB));
@@ -113,8 +108,7 @@ public class AppDetailsActivityTest {
 
     @Test
     public void usageItemPagesShowLastOpenedAndLastUsed() {
-        AppsHost.install("com.example.game", "Game", 10001, false, 30 * MB, 10 * MB, 2 * MB);
-        AppsHost.install("com.example.notes", "Notes", 10002, false, 5 * MB, 20 * MB, MB);
+        AppsHost.phone();
         ArrayList<AppItem> items = new ArrayList<>();
         items.add(item("Game", "com.example.game", System.currentTimeMillis() - 90 * 60_000L, 10 * 60_000L));
         items.add(item("Notes", "com.example.notes", 0, 0));

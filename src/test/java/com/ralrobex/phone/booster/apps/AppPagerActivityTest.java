@@ -1,5 +1,7 @@
 package com.ralrobex.phone.booster.apps;
 
+import static com.ralrobex.phone.booster.apps.AppsHost.MB;
+import static com.ralrobex.phone.booster.apps.AppsHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,14 +12,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrobex.phone.booster.R;
@@ -25,51 +23,38 @@ import com.ralrobex.phone.booster.model.AppInfo;
 import com.ralrobex.phone.booster.service.AutoService;
 import com.ralrobex.phone.booster.utils.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /** The app lists: three tabs of rows; uninstall and hibernate through the fab menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPagerActivityTest {
-    private static final long MB = 1024 * 1024;
-    private ShadowApplication app;
-
-    @Before
-    public void setUp() {
-        app = shadowOf(RuntimeEnvironment.getApplication());
-    }
+    private final ShadowApplication app = shadowOf(AppsHost.context());
 
     private static AppInfo app(String name, String packageName, long data, boolean system) {
-        AppInfo info = new AppInfo(name, packageName, "1.0", "/data/app/" + packageName + "/base.apk", "/data/user/0/" + packageName, system);
+        AppInfo info = new AppInfo(name, packageName, "1.0", "", "", system);
         info.setDataSize(data);
-        info.setAppSize(MB);
-        info.setTotalSize(data + MB);
         return info;
     }
 
-    /** The pager as the overview's "installed apps" tile opens it. */
+    /** The pager as the overview's tiles open it, on the page of the tile. */
     private ActivityController<AppPagerActivity> open(int type) {
-        ArrayList<AppInfo> installed = new ArrayList<>();
-        installed.add(app("Game", "com.example.game", 10 * MB, false));
-        installed.add(app("Notes", "com.example.notes", 20 * MB, false));
-        ArrayList<AppInfo> system = new ArrayList<>();
-        system.add(app("Phone", "com.android.dialer", 4 * MB, true));
-        Bundle bundle = new Bundle();
-        bundle.putSerializable(Constant.KEY_APP_INSTALL, installed);
-        bundle.putSerializable(Constant.KEY_APP_SYSTEM, system);
-        bundle.putSerializable(Constant.KEY_APP_CASE_DATA, new ArrayList<>(installed));
-        bundle.putInt(Constant.KEY_APPTYPE, type);
-        Intent intent = new Intent(AppsHost.context(), AppPagerActivity.class).putExtras(bundle);
+        ArrayList<AppInfo> installed = new ArrayList<>(List.of(app("Game", "com.example.game", 10 * MB, false),
+                app("Notes", "com.example.notes", 20 * MB, false)));
+        Intent intent = new Intent(AppsHost.context(), AppPagerActivity.class)
+                .putExtra(Constant.KEY_APP_INSTALL, installed)
+                .putExtra(Constant.KEY_APP_SYSTEM, new ArrayList<>(List.of(app("Phone", "com.android.dialer", 4 * MB, true))))
+                .putExtra(Constant.KEY_APP_CASE_DATA, new ArrayList<>(installed))
+                .putExtra(Constant.KEY_APPTYPE, type);
         ActivityController<AppPagerActivity> controller = Robolectric.buildActivity(AppPagerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
@@ -80,14 +65,7 @@ public class AppPagerActivityTest {
     }
 
     private static View row(View page, int index) {
-        RecyclerView list = page.findViewById(R.id.appplist_recyclerview);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(index);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return AppsHost.laidOut(page.findViewById(R.id.appplist_recyclerview)).getChildAt(index);
     }
 
     private void select(View page, int... rows) {

@@ -1,12 +1,11 @@
 package com.ralrobex.phone.booster.apps;
 
+import static com.ralrobex.phone.booster.apps.AppsHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,33 +24,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppsHost.UidStorageStats.class)
 public class AppStorageAndDataUsageTest {
-    private static final long MB = 1024 * 1024;
 
     @Before
     public void setUp() {
-        AppsHost.reset();
-        AppsHost.grantUsageAccess();
-        AppsHost.install("com.example.game", "Game", 10001, false, 30 * MB, 10 * MB, 2 * MB);
-        AppsHost.install("com.example.notes", "Notes", 10002, false, 5 * MB, 20 * MB, MB);
-        AppsHost.install("com.example.clock", "Clock", 10003, false, MB, 3 * MB, MB);
-        AppsHost.install("com.android.dialer", "Phone", 1001, true, 8 * MB, 40 * MB, 3 * MB);
-        long now = System.currentTimeMillis();
-        AppsHost.session("com.example.game", now - 60 * 60_000L, 10 * 60_000L);
-        AppsHost.session("com.example.notes", now - 2 * 24 * 60 * 60_000L, 60_000L);
-        AppsHost.network(10001, 3 * MB, MB);
-        AppsHost.network(10002, 0, MB);
+        AppsHost.phone();
     }
 
     private static RecyclerView loaded(RecyclerView list) throws InterruptedException {
         AppsHost.waitFor(() -> list.getAdapter() != null);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return AppsHost.laidOut(list);
     }
 
     private static String row(RecyclerView list, int index) {
-        View row = list.getChildAt(index);
-        return ((TextView) row.findViewById(R.id.app_name)).getText() + " " + ((TextView) row.findViewById(R.id.app_data)).getText();
+        return text(list.getChildAt(index), R.id.app_name) + " " + text(list.getChildAt(index), R.id.app_data);
     }
 
     @Test

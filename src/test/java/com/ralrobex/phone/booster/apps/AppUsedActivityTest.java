@@ -1,11 +1,11 @@
 package com.ralrobex.phone.booster.apps;
 
+import static com.ralrobex.phone.booster.apps.AppsHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,22 +24,10 @@ import java.util.ArrayList;
 /** Least / most used and unused apps: one page per range, the first one chosen by the tile. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUsedActivityTest {
-    private static final long MB = 1024 * 1024;
-    private static final long MIN = 60_000L;
-    private static final long DAY = 24 * 60 * MIN;
 
     @Before
     public void setUp() {
-        AppsHost.grantUsageAccess();
-        AppsHost.install("com.example.game", "Game", 10001, false, 30 * MB, 10 * MB, 2 * MB);
-        AppsHost.install("com.example.notes", "Notes", 10002, false, 5 * MB, 20 * MB, MB);
-        AppsHost.install("com.example.clock", "Clock", 10003, false, MB, MB, MB);
-        AppsHost.install("com.android.dialer", "Phone", 1001, true, 8 * MB, 4 * MB, 3 * MB);
-        long now = System.currentTimeMillis();
-        AppsHost.session("com.example.game", now - 3 * 60 * MIN, 2 * MIN);
-        AppsHost.session("com.example.game", now - 60 * MIN, 10 * MIN);
-        AppsHost.session("com.example.notes", now - 3 * DAY, 5 * MIN);
-        AppsHost.session("com.example.clock", now - 20 * DAY, 30_000);
+        AppsHost.phone();
     }
 
     private static AppUsedActivity open(int fragmentNo) throws InterruptedException {
@@ -51,21 +39,14 @@ public class AppUsedActivityTest {
     }
 
     private static RecyclerView list(AppUsedActivity activity, int page) {
-        RecyclerView list = activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager1 + ":" + page).getView().findViewById(R.id.recycler_applist);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return AppsHost.laidOut(activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager1 + ":" + page).getView().findViewById(R.id.recycler_applist));
     }
 
     /** name, usage time and launch count of one row */
     private static String row(AppUsedActivity activity, int page, int index) {
         View row = list(activity, page).getChildAt(index);
         return text(row, R.id.app_name) + " " + text(row, R.id.app_usage) + " " + text(row, R.id.app_time);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -23,6 +23,10 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -32,8 +36,6 @@ import org.robolectric.shadows.ShadowStorageStatsManager;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -43,8 +45,46 @@ import java.util.function.BooleanSupplier;
  * Robolectric has no netstats service and no per-uid storage query; both are given here.
  */
 public class AppsHost {
-    private static final Map<Integer, NetworkStats> MOBILE = new HashMap<>();
-    private static final Map<Integer, NetworkStats> WIFI = new HashMap<>();
+    static final long MB = 1024 * 1024;
+    static final long MIN = 60_000L;
+
+    /**
+     * Three user apps and a system app. Game was used twice today (2 and 10 min) and moved 3 MB on
+     * mobile and 1 MB on Wi-Fi; Notes 5 min three days ago, 1 MB on Wi-Fi; Clock 30 s 20 days ago.
+     */
+    static void phone() {
+        grantUsageAccess();
+        install("com.example.game", "Game", 10001, false, 30 * MB, 10 * MB, 2 * MB);
+        install("com.example.notes", "Notes", 10002, false, 5 * MB, 20 * MB, MB);
+        install("com.example.clock", "Clock", 10003, false, MB, 3 * MB, MB);
+        install("com.android.dialer", "Phone", 1001, true, 8 * MB, 4 * MB, 3 * MB);
+        long now = System.currentTimeMillis();
+        session("com.example.game", now - 180 * MIN, 2 * MIN);
+        session("com.example.game", now - 60 * MIN, 10 * MIN);
+        session("com.example.notes", now - 3 * 1440 * MIN, 5 * MIN);
+        session("com.example.clock", now - 20 * 1440 * MIN, 30_000);
+        // bytes received and sent per uid, as the netstats service reports them
+        NetworkStats mobile = new NetworkStats(0, 1).insertEntry("rmnet0", 10001, 0, 0, 2 * MB, 1, MB, 1, 0);
+        NetworkStats wifi = new NetworkStats(0, 2).insertEntry("wlan0", 10001, 0, 0, MB, 1, 0, 1, 0)
+                .insertEntry("wlan0", 10002, 0, 0, MB / 2, 1, MB / 2, 1, 0);
+        INetworkStatsSession session = (INetworkStatsSession) Proxy.newProxyInstance(AppsHost.class.getClassLoader(),
+                new Class<?>[]{INetworkStatsSession.class}, (proxy, method, args) -> !method.getName().equals("getSummaryForAllUid") ? null
+                        : (((NetworkTemplate) args[0]).getMatchRule() == NetworkTemplate.MATCH_WIFI ? wifi : mobile).clone());
+        ShadowServiceManager.addBinderService("netstats", INetworkStatsService.class, (INetworkStatsService) Proxy.newProxyInstance(
+                AppsHost.class.getClassLoader(), new Class<?>[]{INetworkStatsService.class},
+                (proxy, method, args) -> method.getName().startsWith("openSession") ? session : null));
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The list as a screen shows it, its rows bound. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
 
     static Application context() {
         return RuntimeEnvironment.getApplication();
@@ -56,7 +96,7 @@ public class AppsHost {
     }
 
     /** Installs a package with a launcher activity, and its apk/data/cache bytes. */
-    static void install(String packageName, String label, int uid, boolean system, long apk, long data, long cache) {
+    private static void install(String packageName, String label, int uid, boolean system, long apk, long data, long cache) {
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = packageName;
         info.nonLocalizedLabel = label;
@@ -86,37 +126,10 @@ public class AppsHost {
                 StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle(), StorageStats.CREATOR.createFromParcel(parcel));
     }
 
-    static void session(String packageName, long start, long length) {
+    private static void session(String packageName, long start, long length) {
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) context().getSystemService(Context.USAGE_STATS_SERVICE));
         usage.addEvent(packageName, start, UsageEvents.Event.MOVE_TO_FOREGROUND);
         usage.addEvent(packageName, start + length, UsageEvents.Event.MOVE_TO_BACKGROUND);
-    }
-
-    /** Forgets the bytes of an earlier test. */
-    static void reset() {
-        MOBILE.clear();
-        WIFI.clear();
-    }
-
-    /** Bytes an app moved, received plus sent, as the netstats service reports them. */
-    static void network(int uid, long mobile, long wifi) {
-        MOBILE.put(uid, new NetworkStats(0, 1).insertEntry("rmnet0", uid, 0, 0, mobile / 2, 1, mobile - mobile / 2, 1, 0));
-        WIFI.put(uid, new NetworkStats(0, 1).insertEntry("wlan0", uid, 0, 0, wifi / 2, 1, wifi - wifi / 2, 1, 0));
-        INetworkStatsSession session = (INetworkStatsSession) Proxy.newProxyInstance(AppsHost.class.getClassLoader(),
-                new Class<?>[]{INetworkStatsSession.class}, (proxy, method, args) -> {
-                    if (!method.getName().equals("getSummaryForAllUid")) {
-                        return null;
-                    }
-                    NetworkStats all = new NetworkStats(0, 1);
-                    for (NetworkStats stats : (((NetworkTemplate) args[0]).getMatchRule() == NetworkTemplate.MATCH_WIFI ? WIFI : MOBILE).values()) {
-                        all = all.add(stats);
-                    }
-                    return all;
-                });
-        INetworkStatsService service = (INetworkStatsService) Proxy.newProxyInstance(AppsHost.class.getClassLoader(),
-                new Class<?>[]{INetworkStatsService.class},
-                (proxy, method, args) -> method.getName().startsWith("openSession") ? session : null);
-        ShadowServiceManager.addBinderService("netstats", INetworkStatsService.class, service);
     }
 
     /** Lets the background tasks run and their results reach the main thread, until done. */
