@@ -1,4 +1,4 @@
-// Plain stand-in for the Yandex AppMetrica SDK (com.yandex.android:mobmetricalib, not fetched for this build):
+// Plain stand-in for the Yandex AppMetrica analytics SDK (com.yandex.android:mobmetricalib was not found on Maven Central):
 // the activation settings; only the API key is kept.
 package com.yandex.metrica;
 
