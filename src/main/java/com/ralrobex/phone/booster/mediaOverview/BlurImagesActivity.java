@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -223,7 +224,7 @@ public class BlurImagesActivity extends AppCompatActivity implements ImageListAd
             sharpnessScore = Math.pow(std.get(0, 0)[0], 2);
             DecimalFormat df = new DecimalFormat("0.00");
 
-            sharpnessScore = Double.parseDouble(df.format(sharpnessScore));
+            sharpnessScore = df.parse(df.format(sharpnessScore), new ParsePosition(0)).doubleValue();
         }
         // return the sharpness score
         return sharpnessScore;

@@ -156,7 +156,12 @@ public class OptimizePhotoActivity extends BaseActivity implements StepperFormLi
                 File original = new File(listSelected.get(i).getFilePath());
                 if (!original.exists()) continue;
                 publishProgress((i + 1) + "/" + listSelected.size() + "  " + original.getName());
-                File destination = new File(outDir, original.getName());
+                File target = new File(outDir, original.getName());
+                // A name already taken in Optimized gets a number in front, so no photo is overwritten.
+                for (int n = 1; target.exists(); n++) {
+                    target = new File(outDir, n + "_" + original.getName());
+                }
+                File destination = target;
                 try {
                     File result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                             Compressor.INSTANCE.compress(getApplicationContext(), original, Dispatchers.getIO(), compression -> {

@@ -84,6 +84,15 @@ public class BlurImagesActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aPhoneSetToGermanStillListsTheBlurredPhoto() {
+        // German writes the rounded score as "2,76"
+        photo("sharp.jpg", false);
+        photo("blur.jpg", true);
+        assertEquals(List.of("blur.jpg"), names(open().imageListAdapter.getData()));
+    }
+
     /** Opens the media overview, waits for it to load and taps the bad photos tile. */
     private BlurImagesActivity open() {
         MediaOverviewActivity overview = Robolectric.buildActivity(MediaOverviewActivity.class).setup().get();

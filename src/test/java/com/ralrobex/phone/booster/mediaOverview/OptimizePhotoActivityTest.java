@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralrobex.phone.booster.R;
+import com.ralrobex.phone.booster.charting.utils.UtilsChart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +94,33 @@ public class OptimizePhotoActivityTest {
 
         activity.binding.tvMediaOvervie.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void twoPhotosOfOneNameEachGetTheirOwnOptimizedFile() throws Exception {
+        MediaFiles.phone();
+        File camera = MediaFiles.image("DCIM/Camera/photo.jpg", 2400, 1800, 2 << 20);
+        File whatsApp = MediaFiles.image("WhatsApp/Media/WhatsApp Images/photo.jpg", 2048, 1536, 2 << 20);
+        long originals = camera.length() + whatsApp.length();
+        OptimizePhotoActivity activity = Robolectric.buildActivity(OptimizePhotoActivity.class).setup().get();
+
+        step(activity, 0, R.id.tvshowphotos).performClick();
+        OptimizeFileListActivity list = answer(activity, 201, OptimizeFileListActivity.class);
+        MediaFiles.waitFor(() -> list.binding.recyclervImagelist.getChildCount() == 2);
+        list.binding.recyclervImagelist.getChildAt(0).findViewById(R.id.linImg).performClick();
+        list.binding.recyclervImagelist.getChildAt(1).findViewById(R.id.linImg).performClick();
+        list.binding.tvConfirm.performClick();
+        finishWithResult(activity, list);
+        step(activity, 1, R.id.tvsContinue).performClick();
+        step(activity, 2, R.id.tvChange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linJustDelete).performClick();
+        step(activity, 2, R.id.tvsContinue).performClick();
+        MediaFiles.waitFor(() -> activity.binding.linCompleteView.getVisibility() == View.VISIBLE);
+
+        File[] written = new File(((TextView) step(activity, 2, R.id.time)).getText().toString()).listFiles();
+        assertEquals(2, written.length);
+        assertFalse(camera.exists() || whatsApp.exists());
+        assertEquals(UtilsChart.humanReadableByteCount(originals - written[0].length() - written[1].length(), false) + " saved",
+                activity.binding.tvOptimizSizeMb.getText().toString());
     }
 }

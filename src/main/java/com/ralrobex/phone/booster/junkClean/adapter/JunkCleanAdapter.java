@@ -123,15 +123,15 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         else {
 
 
-            // Picks the largest unit the size reaches. For example, 1,572,864 bytes is above MG
+            // Picks the largest unit the size exceeds. For example, 1,572,864 bytes is above MG
             // (1,048,576), so it shows "1.50 MB ". GB is 1024³ = 1,073,741,824, which still fits
             // in an int.
             double filesize = file.length();
-            if (filesize >= GB) {
+            if (filesize > GB) {
                 display_size = String.format("%.2f GB ", (double) filesize / GB);
-            } else if ((filesize < GB) && (filesize >= MG)) {
+            } else if ((filesize < GB) && (filesize > MG)) {
                 display_size = String.format("%.2f MB ", (double) filesize / MG);
-            } else if ((filesize < MG) && (filesize >= KB)) {
+            } else if ((filesize < MG) && (filesize > KB)) {
                 display_size = String.format("%.2f KB ", (double) filesize / KB);
             } else
                 display_size = String.format("%.2f bytes ", (double) filesize);
