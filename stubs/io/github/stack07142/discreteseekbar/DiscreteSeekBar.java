@@ -1,6 +1,6 @@
 // Stand-in for the io.github.stack07142:discreteseekbar library (not on Maven Central):
-// a seek bar that stops only on ticks, with a label under each tick. XML: app:dsb_min, app:dsb_max
-// (every whole value between them is a tick until a tick label array is set) and app:dsb_value.
+// a seek bar that stops only on the ticks of its tick label array, with a label under each tick.
+// XML: app:dsb_value, the starting value (the nearest tick once the ticks are set).
 package io.github.stack07142.discreteseekbar;
 
 import android.content.Context;
@@ -34,14 +34,8 @@ public class DiscreteSeekBar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DiscreteSeekBar);
-        int min = a.getInt(R.styleable.DiscreteSeekBar_dsb_min, 0);
-        int max = a.getInt(R.styleable.DiscreteSeekBar_dsb_max, 100);
-        value = a.getInt(R.styleable.DiscreteSeekBar_dsb_value, min);
+        value = a.getInt(R.styleable.DiscreteSeekBar_dsb_value, 0);
         a.recycle();
-        ticks = new int[max - min + 1];
-        for (int i = 0; i < ticks.length; i++) {
-            ticks[i] = min + i;
-        }
         seekBar = new SeekBar(context);
         labels = new LinearLayout(context);
         addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -65,7 +59,6 @@ public class DiscreteSeekBar extends LinearLayout {
             public void onStopTrackingTouch(SeekBar bar) {
             }
         });
-        applyTicks(null);
     }
 
     public ConfigBuilder getConfigBuilder() {
@@ -73,11 +66,9 @@ public class DiscreteSeekBar extends LinearLayout {
     }
 
     private void applyTicks(SparseArray<String> tickTexts) {
-        if (tickTexts != null && tickTexts.size() > 0) {
-            ticks = new int[tickTexts.size()];
-            for (int i = 0; i < ticks.length; i++) {
-                ticks[i] = tickTexts.keyAt(i); // keys come sorted
-            }
+        ticks = new int[tickTexts.size()];
+        for (int i = 0; i < ticks.length; i++) {
+            ticks[i] = tickTexts.keyAt(i); // keys come sorted
         }
         int nearest = 0;
         for (int i = 1; i < ticks.length; i++) {
@@ -89,13 +80,11 @@ public class DiscreteSeekBar extends LinearLayout {
         seekBar.setMax(ticks.length - 1);
         seekBar.setProgress(nearest);
         labels.removeAllViews();
-        if (tickTexts != null) {
-            for (int tick : ticks) {
-                TextView label = new TextView(getContext());
-                label.setGravity(Gravity.CENTER);
-                label.setText(tickTexts.get(tick));
-                labels.addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-            }
+        for (int tick : ticks) {
+            TextView label = new TextView(getContext());
+            label.setGravity(Gravity.CENTER);
+            label.setText(tickTexts.get(tick));
+            labels.addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 

@@ -1,26 +1,6 @@
 // Plain stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not on Maven Central):
-// why an ad did not load.
+// why an ad did not load; here always "no fill".
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + code + ", message=" + message + "}";
-    }
 }

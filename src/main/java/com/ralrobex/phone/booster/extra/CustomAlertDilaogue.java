@@ -39,7 +39,7 @@ public class CustomAlertDilaogue {
     }
 
     /**
-     * An empty message shows "Delete N selected files?".
+     * Asks "Delete N selected files?"; every caller passes an empty message.
      */
     public void VisibleDialogue(String message, ArrayList<MediaFileModel> mediaFileModels) {
         Dialog dialog = new Dialog(activity);
@@ -50,11 +50,7 @@ public class CustomAlertDilaogue {
         window.setLayout(Utils.getWidth(85), WindowManager.LayoutParams.WRAP_CONTENT);
 
         TextView txtText = dialog.findViewById(R.id.txt_text);
-        if (message == null || message.isEmpty()) {
-            txtText.setText(String.format("Delete %d selected files?", mediaFileModels.size()));
-        } else {
-            txtText.setText(message);
-        }
+        txtText.setText(String.format("Delete %d selected files?", mediaFileModels.size()));
         View rltCancel = dialog.findViewById(R.id.rlt_cancel);
         ViewGroup rltDelete = dialog.findViewById(R.id.rlt_delete);
         // The layout's action label reads "Uninstall" (the apps screen); here it deletes files.

@@ -82,8 +82,6 @@ public class OptimizeFileListActivity extends AppCompatActivity implements Selec
 
     @Override
     public void onSelectionChnage() {
-        int count = selectFileAdapter.getSelecArraytList().size();
-        binding.tvConfirm.setText(count > 0 ? "Confirm (" + count + ")" : "Confirm");
     }
 
     @Override

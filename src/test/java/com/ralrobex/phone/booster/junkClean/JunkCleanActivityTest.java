@@ -132,7 +132,7 @@ public class JunkCleanActivityTest {
     @Test
     public void rowsShowIconNameAndSize() throws IOException {
         copyOfThisAppsApk();
-        write(new File(root, "Download/a.tmp"), 1_048_576);
+        write(new File(root, "Download/a.tmp"), 1_572_864);
         write(new File(root, "Download/.b.tmp"), 2048);
         JunkCleanActivity activity = open();
         activity.binding.tempFilesLayout.performClick();
@@ -146,7 +146,7 @@ public class JunkCleanActivityTest {
             assertEquals(R.drawable.ic_temp, resId(row));
         }
         rows.sort(null);
-        assertEquals(List.of(".b.tmp|(hidden) | 2.00 KB ", "a.tmp|1.00 MB "), rows);
+        assertEquals(List.of(".b.tmp|(hidden) | 2.00 KB ", "a.tmp|1.50 MB "), rows);
         View apkRow = row(activity.binding.obsoleteAppsList, 0);
         assertEquals(activity.obsolateApkList.get(0).getFileSize(), text(apkRow, R.id.fileSize));
         // the APK row shows the installed package's icon

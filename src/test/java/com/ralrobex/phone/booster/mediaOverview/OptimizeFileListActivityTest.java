@@ -38,7 +38,6 @@ public class OptimizeFileListActivityTest {
 
         activity.binding.recyclervImagelist.getChildAt(0).findViewById(R.id.linImg).performClick();
         activity.binding.recyclervImagelist.getChildAt(2).findViewById(R.id.ivCheck).performClick();
-        assertEquals("Confirm (2)", activity.binding.tvConfirm.getText().toString());
         activity.binding.tvConfirm.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

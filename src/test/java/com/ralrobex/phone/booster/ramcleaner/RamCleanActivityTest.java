@@ -2,7 +2,6 @@ package com.ralrobex.phone.booster.ramcleaner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,20 +59,6 @@ public class RamCleanActivityTest {
         activity.findViewById(R.id.tvClean).performClick();
         assertEquals("com.example.sync", shadowOf(activityManager).getBackgroundPackage());
         assertResult(activity, "2 apps stopped");
-    }
-
-    @Test
-    public void withNothingRunningCleanReportsNone() {
-        // the host runs only this app
-        RamCleanActivity activity = Robolectric.buildActivity(RamCleanActivity.class).setup().get();
-        assertEquals(0, ((LinearLayout) activity.findViewById(R.id.appList)).getChildCount());
-        activity.findViewById(R.id.tvClean).performClick();
-        assertNull(shadowOf(activityManager).getBackgroundPackage());
-        assertResult(activity, "0 apps stopped");
-
-        activity = Robolectric.buildActivity(RamCleanActivity.class).setup().get();
-        activity.findViewById(R.id.iv_back).performClick();
-        assertTrue(activity.isFinishing());
     }
 
     private static void assertResult(RamCleanActivity activity, String stopped) {

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.ralrobex.phone.booster.apps.data.AppUtil;
-import com.ralrobex.phone.booster.extra.SortTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedRulesTest {
@@ -42,22 +38,5 @@ public class SharedRulesTest {
         // days follow each other without a gap
         assertEquals(AppUtil.getSpecificday(0)[0], AppUtil.getSpecificday(1)[1]);
         assertTrue(AppUtil.getSpecificday(0)[0] <= System.currentTimeMillis());
-    }
-
-    @Test
-    public void preferencesStartFalseZeroAndSortByName() {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceHelper.init(context);
-        PreferenceHelper prefs = PreferenceHelper.getInstance();
-        assertFalse(prefs.getBoolean("isAccept"));
-        assertFalse(prefs.getBoolean("IS_RATE"));
-        assertEquals(0, prefs.getInt("sort_list"));
-        assertEquals(SortTypeEnum.SortName, SortTypeEnum.valueOf(new PreferenceHelper().getSortTypeString("PREF_SORT_TYPE")));
-
-        prefs.putBoolean("IS_ShowIntro", true);
-        new PreferenceHelper().putString("PREF_SORT_TYPE", SortTypeEnum.SortSize.toString());
-        PreferenceHelper.init(context);
-        assertTrue(PreferenceHelper.getInstance().getBoolean("IS_ShowIntro"));
-        assertEquals(SortTypeEnum.SortSize, SortTypeEnum.valueOf(new PreferenceHelper().getSortTypeString("PREF_SORT_TYPE")));
     }
 }

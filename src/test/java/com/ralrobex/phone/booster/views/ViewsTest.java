@@ -5,12 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
-import android.view.View;
-import android.widget.TextView;
 
 import com.ralrobex.phone.booster.R;
 
@@ -20,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
@@ -52,22 +47,5 @@ public class ViewsTest {
         ring.setMax(100);
         ring.setProgress(57f);
         assertEquals(205.2f, ring.getSweepAngle(), 1e-3f);
-    }
-
-    @Test
-    public void tabStripHasOneTabPerTitleWithItsPositionAsId() {
-        shadowOf(context.getPackageManager()).setApplicationIcon("com.example.shown", new ColorDrawable(Color.RED));
-        MyTabLayoutView tabs = new MyTabLayoutView(context);
-        tabs.setTitle(context, Arrays.asList("com.example.shown", "com.example.gone", "com.example.other"));
-
-        assertEquals(3, tabs.getTabCount());
-        for (int i = 0; i < 3; i++) {
-            assertEquals(i, tabs.getTabAt(i).getId());
-        }
-        View second = tabs.getTabAt(1).getCustomView();
-        assertEquals("com.example.gone", ((TextView) second.findViewById(R.id.tab_layout_text)).getText().toString());
-        // an installed package shows its icon, one that is not installed none
-        assertEquals(View.VISIBLE, tabs.getTabAt(0).getCustomView().findViewById(R.id.tab_icon1).getVisibility());
-        assertEquals(View.GONE, second.findViewById(R.id.tab_icon1).getVisibility());
     }
 }

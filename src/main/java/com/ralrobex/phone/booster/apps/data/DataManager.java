@@ -42,8 +42,7 @@ import java.util.UUID;
  * mLastUsageTime the length of the last one and mEventTime its start.
  *
  * Ranges: 0 = the last 24 hours, 2 = the last 7 days, 3 = the last 4 weeks (any other = 24 hours).
- * Sorts: 0 = usage time, 1 = last opened, 2 = mobile + Wi-Fi bytes, 3 = launch count; each
- * largest first.
+ * Sorts: 0 = usage time, 2 = mobile + Wi-Fi bytes; each largest first.
  */
 public class DataManager {
     private static final long HOUR = 60 * 60 * 1000L;
@@ -292,9 +291,6 @@ public class DataManager {
      */
     private static Map<Integer, Long> readNetwork(Context context, int networkType, long start, long end) {
         Map<Integer, Long> bytes = new HashMap<>();
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return bytes;
-        }
         try {
             NetworkStatsManager manager = (NetworkStatsManager) context.getSystemService(Context.NETWORK_STATS_SERVICE);
             if (manager == null) {
@@ -335,21 +331,9 @@ public class DataManager {
     }
 
     private static void sort(List<AppItem> items, int sort) {
-        Comparator<AppItem> comparator;
-        switch (sort) {
-            case 1:
-                comparator = (a, b) -> Long.compare(b.mEventTime, a.mEventTime);
-                break;
-            case 2:
-                comparator = (a, b) -> Long.compare(b.mMobile + b.mWifi, a.mMobile + a.mWifi);
-                break;
-            case 3:
-                comparator = (a, b) -> Integer.compare(b.mCount, a.mCount);
-                break;
-            default:
-                comparator = (a, b) -> Long.compare(b.mUsageTime, a.mUsageTime);
-                break;
-        }
+        Comparator<AppItem> comparator = sort == 2
+                ? (a, b) -> Long.compare(b.mMobile + b.mWifi, a.mMobile + a.mWifi)
+                : (a, b) -> Long.compare(b.mUsageTime, a.mUsageTime);
         Collections.sort(items, comparator);
     }
 }

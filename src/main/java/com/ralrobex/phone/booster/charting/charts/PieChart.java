@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -21,16 +20,13 @@ import java.util.List;
 /**
  * Pie chart: one slice per entry, sized by its share of the sum of all entries, each labelled
  * with its value (or its percent share) and its entry label, around an optional centre hole.
- * The chart has no touch handling and no centre text or description text: the setters for those
- * only record the wish.
+ * The chart has no touch handling, highlight, centre text or description text: the setters for
+ * those do nothing.
  */
 public class PieChart extends View {
 
     public static class Description {
-        private boolean enabled = true;
-
         public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
         }
     }
 
@@ -50,11 +46,6 @@ public class PieChart extends View {
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
     private float rotationAngle = 270f;
-    private boolean drawCenterText = true;
-    private boolean rotationEnabled = true;
-    private boolean highlightPerTap = true;
-    private float dragDecelerationFrictionCoef = 0.9f;
-    private int[] highlighted;
     private float phaseY = 1f;
 
     public PieChart(Context context) {
@@ -98,7 +89,6 @@ public class PieChart extends View {
     }
 
     public void setDragDecelerationFrictionCoef(float coef) {
-        dragDecelerationFrictionCoef = coef;
     }
 
     public void setDrawHoleEnabled(boolean drawHole) {
@@ -134,7 +124,6 @@ public class PieChart extends View {
     }
 
     public void setDrawCenterText(boolean drawCenterText) {
-        this.drawCenterText = drawCenterText;
     }
 
     /** Angle in degrees (clockwise from 3 o'clock) where the first slice starts. */
@@ -144,11 +133,9 @@ public class PieChart extends View {
     }
 
     public void setRotationEnabled(boolean enabled) {
-        rotationEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTap = enabled;
     }
 
     public void setEntryLabelColor(int color) {
@@ -162,10 +149,7 @@ public class PieChart extends View {
         invalidate();
     }
 
-    /** Moves the slices at these entry indices out by the data set's selection shift; null clears. */
     public void highlightValues(int[] indices) {
-        highlighted = indices;
-        invalidate();
     }
 
     /** Sweeps the slices open from nothing over the given time. */
@@ -188,17 +172,6 @@ public class PieChart extends View {
             value = sum == 0 ? 0 : value / sum * 100f;
         }
         return data.formatValue(value);
-    }
-
-    private boolean isHighlighted(int index) {
-        if (highlighted != null) {
-            for (int i : highlighted) {
-                if (i == index) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Override
@@ -224,11 +197,7 @@ public class PieChart extends View {
             float sweep = entries.get(i).getValue() / sum * 360f * phaseY;
             if (sweep > 0) {
                 float gap = entries.size() > 1 ? (float) Math.toDegrees(dp(set.getSliceSpace()) / radius) : 0;
-                float mid = (float) Math.toRadians(angle + sweep / 2);
-                float shift = isHighlighted(i) ? dp(set.getSelectionShift()) : 0;
-                float dx = (float) Math.cos(mid) * shift;
-                float dy = (float) Math.sin(mid) * shift;
-                oval.set(cx - radius + dx, cy - radius + dy, cx + radius + dx, cy + radius + dy);
+                oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
                 slicePaint.setColor(set.getColor(i));
                 canvas.drawArc(oval, angle + gap / 2, Math.max(0, sweep - gap), true, slicePaint);
             }
@@ -256,14 +225,6 @@ public class PieChart extends View {
                 canvas.drawText(getValueLabel(i), x, y, valuePaint);
                 if (entry.getLabel() != null) {
                     canvas.drawText(entry.getLabel(), x, y + labelPaint.getTextSize(), labelPaint);
-                }
-                Drawable icon = entry.getIcon();
-                if (set.isDrawIconsEnabled() && icon != null) {
-                    int ix = (int) (x + dp(set.getIconsOffset().x));
-                    int iy = (int) (y + dp(set.getIconsOffset().y));
-                    int half = (int) (valuePaint.getTextSize() / 2);
-                    icon.setBounds(ix - half, iy - half, ix + half, iy + half);
-                    icon.draw(canvas);
                 }
             }
             angle += sweep;

@@ -16,7 +16,7 @@ import com.ralrobex.phone.booster.R;
 import java.util.List;
 
 /**
- * The images of one duplicate group. A tap marks or unmarks an image in the global marked lists,
+ * The images of one duplicate group. A tap marks or unmarks an image in the global exact marked list,
  * and the group checkbox follows whether every image but the first is marked.
  */
 public class GridViewAdapter extends BaseAdapter {
@@ -74,25 +74,14 @@ public class GridViewAdapter extends BaseAdapter {
             public void onClick(View view) {
                 boolean marked = !imageItem.isImageCheckBox();
                 imageItem.setImageCheckBox(marked);
-                if (NewGlobalVarsAndFunc.getTabSelected() != 0) {
-                    if (marked) {
-                        NewGlobalVarsAndFunc.file_To_Be_Deleted_Similar.add(imageItem);
-                        NewGlobalVarsAndFunc.addSizeSimilar(imageItem.getSizeOfTheFile());
-                    } else {
-                        NewGlobalVarsAndFunc.file_To_Be_Deleted_Similar.remove(imageItem);
-                        NewGlobalVarsAndFunc.subSizeSimilar(imageItem.getSizeOfTheFile());
-                    }
-                    markedListener.updateMarkedSimilar();
+                if (marked) {
+                    NewGlobalVarsAndFunc.file_To_Be_Deleted_Exact.add(imageItem);
+                    NewGlobalVarsAndFunc.addSizeExact(imageItem.getSizeOfTheFile());
                 } else {
-                    if (marked) {
-                        NewGlobalVarsAndFunc.file_To_Be_Deleted_Exact.add(imageItem);
-                        NewGlobalVarsAndFunc.addSizeExact(imageItem.getSizeOfTheFile());
-                    } else {
-                        NewGlobalVarsAndFunc.file_To_Be_Deleted_Exact.remove(imageItem);
-                        NewGlobalVarsAndFunc.subSizeExact(imageItem.getSizeOfTheFile());
-                    }
-                    markedListener.updateMarkedExact();
+                    NewGlobalVarsAndFunc.file_To_Be_Deleted_Exact.remove(imageItem);
+                    NewGlobalVarsAndFunc.subSizeExact(imageItem.getSizeOfTheFile());
                 }
+                markedListener.updateMarkedExact();
 
                 boolean allButFirstMarked = true;
                 for (int i = 1; i < imageItems.size(); i++) {

@@ -2,7 +2,7 @@ package com.ralrobex.phone.booster.mediaOverview.similardemo;
 
 /**
  * One image of a duplicate group. grpTag is the index of its group in the group list and position
- * its index within that group.
+ * its index within that group. Resolution and date are not shown, so not kept.
  */
 public class ImageItem {
     private String image;
@@ -10,8 +10,6 @@ public class ImageItem {
     private int position;
     private int imageItemGrpTag;
     private long sizeOfTheFile;
-    private String imageResolution;
-    private String dateAndTime;
 
     public String getImage() {
         return image;
@@ -53,19 +51,9 @@ public class ImageItem {
         this.sizeOfTheFile = sizeOfTheFile;
     }
 
-    public String getImageResolution() {
-        return imageResolution;
-    }
-
     public void setImageResolution(String imageResolution) {
-        this.imageResolution = imageResolution;
-    }
-
-    public String getDateAndTime() {
-        return dateAndTime;
     }
 
     public void setDateAndTime(String dateAndTime) {
-        this.dateAndTime = dateAndTime;
     }
 }

@@ -61,8 +61,6 @@ public class VerticalStepperFormView extends LinearLayout {
                 goToNextStep(true);
             });
             layout.stepCancelButton.setVisibility(GONE);
-            final int index = i;
-            layout.stepHeader.setOnClickListener(v -> goToStep(index, true));
             if (i == steps.size() - 1) {
                 layout.line1.setVisibility(INVISIBLE);
                 layout.line2.setVisibility(INVISIBLE);

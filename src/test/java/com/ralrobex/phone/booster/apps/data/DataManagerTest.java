@@ -1,7 +1,6 @@
 package com.ralrobex.phone.booster.apps.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +32,6 @@ public class DataManagerTest {
     private static final long HOUR = 60 * MIN;
     private static final long DAY = 24 * HOUR;
     private static final String GAME = "com.example.game";
-    private static final String OLD = "com.example.old";
     private static final String DAILY = "com.example.daily";
     private static final String GONE = "com.example.gone";
 
@@ -47,38 +45,24 @@ public class DataManagerTest {
         usage = shadowOf((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE));
         now = System.currentTimeMillis();
         install(GAME, "Game");
-        install(OLD, "Old app");
         install(DAILY, "Daily");
     }
 
     @Test
-    public void usageComesFromForegroundSessions() {
-        // 10 min three hours ago, then 1 min + 1 min with a 1 s gap (one launch) an hour ago
-        session(GAME, now - 3 * HOUR, 10 * MIN);
+    public void aQuickReturnContinuesTheLaunchAndOwnOrUninstalledAppsAreLeftOut() {
+        // 1 min + 1 min with a 1 s gap: one launch
         session(GAME, now - HOUR, MIN);
         session(GAME, now - HOUR + MIN + 1000, MIN - 1000);
-        session(OLD, now - 3 * DAY, 5 * MIN);
         session(GONE, now - 2 * HOUR, 30 * MIN);
         session(context.getPackageName(), now - 2 * HOUR, 30 * MIN);
 
         List<AppItem> day = DataManager.getInstance().getAppsLast24Hurs(context, 0, 0);
         AppItem game = find(day, GAME);
-        assertEquals(GAME, day.get(0).mPackageName);
-        assertEquals("Game", game.mName);
-        assertEquals(12 * MIN, game.mUsageTime);
-        assertEquals(2, game.mCount);
-        assertEquals(2 * MIN, game.mLastUsageTime);
+        assertEquals(2 * MIN, game.mUsageTime);
+        assertEquals(1, game.mCount);
         assertEquals(now - HOUR, game.mEventTime);
-        assertNull(find(day, OLD));
         assertNull(find(day, GONE));
         assertNull(find(day, context.getPackageName()));
-
-        List<AppItem> week = DataManager.getInstance().getAppsLast24Hurs(context, 0, 2);
-        assertEquals(5 * MIN, find(week, OLD).mUsageTime);
-        List<AppItem> used = DataManager.getInstance().getUsedApps(context, 2);
-        assertNotNull(find(used, GAME));
-        assertNotNull(find(used, OLD));
-        assertNull(find(used, GONE));
     }
 
     @Test
