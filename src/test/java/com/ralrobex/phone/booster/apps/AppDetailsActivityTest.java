@@ -24,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /** The details screen: one page per app, its tab kept in step, sizes, times and the buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,21 @@ public class AppDetailsActivityTest {
         assertEquals("package:com.example.notes", intent.getDataString());
         notes.findViewById(R.id.tvOpenApp).performClick();
         assertEquals("com.example.notes", app.getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void pagesOfAppsWhoseSizesWereNotReadShowAnEmptyBar() {
+        AppsHost.phone();
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        apps.add(info("Notes", "com.example.notes", false, 0, 0, 0));
+        View notes = page(open(apps, 0, true), "com.example.notes");
+        assertEquals("0 B", text(notes, R.id.tvTotal));
+        assertArrayEquals(new float[]{0, 0, 0}, ReflectionHelpers.getField(notes.findViewById(R.id.progressBar_multi), "values"), 0f);
+
+        AppItem game = item("Game", "com.example.game", 0, 0);
+        game.apkSize = game.dataSize = game.cacheSize = game.totalsize = 0;
+        View page = page(open(new ArrayList<>(List.of(game)), 0, false), "com.example.game");
+        assertArrayEquals(new float[]{0, 0, 0}, ReflectionHelpers.getField(page.findViewById(R.id.progressBar_multi), "values"), 0f);
     }
 
     private static AppInfo info(String name, String packageName, boolean system, long apk, long data, long cache) {

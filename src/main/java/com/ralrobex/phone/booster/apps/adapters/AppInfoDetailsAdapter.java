@@ -104,10 +104,11 @@ public class AppInfoDetailsAdapter extends PagerAdapter {
 
 
         // The division is done on longs, so each percent is truncated before becoming a float. For
-        // example, 333 * 100 / 1000 = 33 gives 33.0. A totalSize of 0 throws ArithmeticException.
-        float per = (appSIze * 100 / totalSize);
-        float per1 = (dataSize * 100 / totalSize);
-        float per2 = (cacheSize * 100 / totalSize);
+        // example, 333 * 100 / 1000 = 33 gives 33.0. A totalSize of 0 (sizes not read) gives an
+        // empty bar.
+        float per = (totalSize == 0 ? 0 : appSIze * 100 / totalSize);
+        float per1 = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
+        float per2 = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
 
         // hide to option to uninstall
         if (appItems.get(position).isSystem()) {

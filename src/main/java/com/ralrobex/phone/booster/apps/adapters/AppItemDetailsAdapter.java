@@ -107,10 +107,11 @@ public class AppItemDetailsAdapter extends PagerAdapter {
 
 
         // The division is done on longs, so each percent is truncated before becoming a float. For
-        // example, 250 * 100 / 1000 = 25 gives 25.0. A totalsize of 0 throws ArithmeticException.
-        float per = (appSIze * 100 / totalSize);
-        float per1 = (dataSize * 100 / totalSize);
-        float per2 = (cacheSize * 100 / totalSize);
+        // example, 250 * 100 / 1000 = 25 gives 25.0. A totalsize of 0 (sizes not read) gives an
+        // empty bar.
+        float per = (totalSize == 0 ? 0 : appSIze * 100 / totalSize);
+        float per1 = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
+        float per2 = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
 
         // The bar's values are percentages, which is why the maximum is 100.
         multiProgressBar.setProgressValues(per, per1, per2);
