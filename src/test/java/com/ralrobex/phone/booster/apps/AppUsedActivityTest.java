@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 
@@ -78,5 +81,15 @@ public class AppUsedActivityTest {
         assertEquals(2, list(activity, 2).getAdapter().getItemCount());
         assertEquals("Phone 0s 0", row(activity, 2, 0));
         assertEquals("Clock 30s 1", row(activity, 2, 1));
+    }
+
+    @Test
+    public void leavingBeforeTheRangesAreReadDoesNotCrashTheLoads() {
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        Intent intent = new Intent(AppsHost.context(), AppUsedActivity.class).putExtra("fragmentNo", 0);
+        Robolectric.buildActivity(AppUsedActivity.class, intent).setup().pause().stop().destroy();
+        assertEquals(3, loads.runAll());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrobex.phone.booster.apps.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -64,18 +65,22 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
     }
 
     class MyAsyncTask extends AsyncTask<Integer, Void, List<AppItem>> {
+        // Taken on the main thread when the load starts: a fragment left before the load ends
+        // has no context to give on the worker thread.
+        private final Context context = requireContext().getApplicationContext();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
         }
 
         /**
-         * This runs on a background thread. requireContext throws if the fragment has been
-         * detached by then.
+         * This runs on a background thread, with the application context taken when the load
+         * started.
          */
         protected List<AppItem> doInBackground(Integer... params) {
             Log.e("TAG", "doInBackground: " + params[0] + ">> " + params[1]);
-            return DataManager.getInstance().getAppsLast24Hurs(requireContext(), params[0], params[1]);
+            return DataManager.getInstance().getAppsLast24Hurs(context, params[0], params[1]);
         }
 
         /**

@@ -1,5 +1,6 @@
 package com.ralrobex.phone.booster.apps.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -70,6 +71,9 @@ public class Last7DaysUse extends Fragment implements OnItemClickInterface {
     }
 
     class MyAsyncTask extends AsyncTask<Integer, Void, List<AppItem>> {
+        // Taken on the main thread when the load starts: a fragment left before the load ends
+        // has no context to give on the worker thread.
+        private final Context context = requireContext().getApplicationContext();
 
         @Override
         protected void onPreExecute() {
@@ -81,7 +85,7 @@ public class Last7DaysUse extends Fragment implements OnItemClickInterface {
             Log.e("TAG", "doInBackground: "+ints[0]+">> "+ints[1] );
             // Runs off the main thread. The result is delivered to onPostExecute on the main
             // thread.
-            return DataManager.getInstance().getAppsLast24Hurs(requireContext(), ints[0], ints[1]);
+            return DataManager.getInstance().getAppsLast24Hurs(context, ints[0], ints[1]);
 
         }
 
