@@ -30,6 +30,7 @@ public class AppDataUsageActivity extends BaseActivity {
      * Replaced by a fresh list on every load, so repeated loads never duplicate rows.
      */
     public ArrayList<AppItem> appDataUseList = new ArrayList<>();
+    getInstalledApps task;
 
 
     @Override
@@ -54,8 +55,20 @@ public class AppDataUsageActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so the list refreshes after returning from another screen; each
-        // load shows its own dialog.
-        new getInstalledApps().execute();
+        // load shows its own dialog. A load still running then is left to finish instead.
+        if (task == null || task.getStatus() == AsyncTask.Status.FINISHED) {
+            task = new getInstalledApps();
+            task.execute();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still running when the screen goes away takes its dialog down with the screen.
+        if (task != null) {
+            task.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     public class getInstalledApps extends AsyncTask<Integer, Void, List<AppItem>> {
@@ -66,7 +79,8 @@ public class AppDataUsageActivity extends BaseActivity {
             super.onPreExecute();
             Log.e("Async", "onStart: " );
             dialog = new ProgressDialog(AppDataUsageActivity.this);
-            // Not cancelable, so the screen stays blocked until onPostExecute dismisses it.
+            // Not cancelable, so the screen stays blocked until onPostExecute (or onDestroy)
+            // dismisses it.
             dialog.setCancelable(false);
             dialog.setMessage("Please Wait...");
             dialog.show();

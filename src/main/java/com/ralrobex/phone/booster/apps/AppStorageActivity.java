@@ -30,6 +30,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Lists launchable, non-system apps that are not on the ignore list, with their storage sizes,
@@ -47,6 +48,7 @@ public class AppStorageActivity extends BaseActivity {
     long apkSize = 0;
     long totalsize = 0;
     Integer actualApps = 0;
+    getInstalledApps task;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,8 +66,20 @@ public class AppStorageActivity extends BaseActivity {
         super.onResume();
 
         // Runs on every resume, so the list is rebuilt each time the screen comes back to the
-        // foreground.
-        new getInstalledApps().execute();
+        // foreground; a load still running then is left to finish instead of adding a second one.
+        if (task == null || task.getStatus() == AsyncTask.Status.FINISHED) {
+            task = new getInstalledApps();
+            task.execute();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still running when the screen goes away takes its dialog down with the screen.
+        if (task != null) {
+            task.dialog.dismiss();
+        }
+        super.onDestroy();
     }
     public class getInstalledApps extends AsyncTask<Integer, Void, Void> {
 
@@ -78,7 +92,8 @@ public class AppStorageActivity extends BaseActivity {
             super.onPreExecute();
             Log.e("Async", "onStart: " );
             dialog = new ProgressDialog(AppStorageActivity.this);
-            // The dialog cannot be cancelled; onPostExecute is the only place that dismisses it.
+            // The dialog cannot be cancelled; onPostExecute dismisses it, or onDestroy if the screen
+            // goes first.
             dialog.setCancelable(false);
             dialog.setMessage("Please Wait...");
             dialog.show();
@@ -121,10 +136,6 @@ public class AppStorageActivity extends BaseActivity {
                         try {
 
 
-                            // If this lookup throws, the catch below skips the package on every
-                            // SDK level, even though the method is only used below 26.
-                            Method getPackageSizeInfo = pm.getClass().getMethod(
-                                    "getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                             if (Build.VERSION.SDK_INT >= 26)
                             {
 
@@ -142,13 +153,18 @@ public class AppStorageActivity extends BaseActivity {
                                     totalsize = cacheSize + dataSize + apkSize;
 
                                 } catch (Exception e) {
-
-
+                                    // No stats for this package: its sizes read as 0, not as the
+                                    // previous package's.
+                                    cacheSize = dataSize = apkSize = totalsize = 0;
                                 }
 
 
                             }else {
-                                // Older releases only expose sizes through the hidden getPackageSizeInfo API
+                                // Older releases only expose sizes through the hidden getPackageSizeInfo API,
+                                // which answers on another thread: the sizes are read once it has.
+                                Method getPackageSizeInfo = pm.getClass().getMethod(
+                                        "getPackageSizeInfo", String.class, IPackageStatsObserver.class);
+                                CountDownLatch sizesRead = new CountDownLatch(1);
                                 getPackageSizeInfo.invoke(pm, packageInfo.packageName ,
                                         new IPackageStatsObserver.Stub() {
                                             @Override
@@ -159,9 +175,10 @@ public class AppStorageActivity extends BaseActivity {
                                                 dataSize = pStats.dataSize + pStats.externalDataSize;
                                                 apkSize = pStats.codeSize + pStats.externalCodeSize;
                                                 totalsize = cacheSize + dataSize + apkSize;
-
+                                                sizesRead.countDown();
                                             }
                                         });
+                                sizesRead.await();
 
                             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The storage and data usage screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +72,36 @@ public class AppStorageAndDataUsageTest {
         activity = Robolectric.buildActivity(AppDataUsageActivity.class, growing).setup().get();
         assertEquals("Growing Apps", activity.binding.includeToolbar.tvTital.getText().toString());
         assertEquals("Game 4.0 MB", row(loaded(activity.binding.recyclerAppList), 0));
+    }
+
+    @Test
+    public void anAppWhoseSizesCannotBeReadShowsNoneRatherThanTheSizesOfTheAppBefore() throws Exception {
+        AppsHost.install("com.example.zip", "Zip", 10004, false, 0, 0, 0);
+        AppStorageActivity activity = Robolectric.buildActivity(AppStorageActivity.class).setup().get();
+        RecyclerView list = loaded(activity.binding.recyclerAppList);
+        assertEquals(4, list.getChildCount());
+        assertEquals("Zip 0 B", row(list, 3));
+    }
+
+    @Test
+    public void comingBackWhileTheStorageListLoadsListsEachAppOnce() throws Exception {
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        AppStorageActivity activity = Robolectric.buildActivity(AppStorageActivity.class).setup().pause().resume().get();
+        loads.runAll();
+        assertEquals(3, loaded(activity.binding.recyclerAppList).getAdapter().getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingWhileAListLoadsTakesItsDialogAlong() {
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        Robolectric.buildActivity(AppStorageActivity.class).setup().pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Robolectric.buildActivity(AppDataUsageActivity.class).setup().pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, loads.runAll());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

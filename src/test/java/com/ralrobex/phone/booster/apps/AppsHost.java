@@ -95,8 +95,8 @@ public class AppsHost {
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context().getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
-    /** Installs a package with a launcher activity, and its apk/data/cache bytes. */
-    private static void install(String packageName, String label, int uid, boolean system, long apk, long data, long cache) {
+    /** Installs a package with a launcher activity, and its apk/data/cache bytes (no stats if apk is 0). */
+    static void install(String packageName, String label, int uid, boolean system, long apk, long data, long cache) {
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = packageName;
         info.nonLocalizedLabel = label;
@@ -117,6 +117,9 @@ public class AppsHost {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(context().getPackageManager()).addIntentFilterForActivity(main, filter);
 
+        if (apk == 0) {
+            return;
+        }
         Parcel parcel = Parcel.obtain();
         parcel.writeLong(apk);
         parcel.writeLong(data);
