@@ -65,6 +65,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Summary screen for installed apps. Two background chains fill it: per-day usage followed by the
@@ -93,6 +94,10 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
     Context mContext;
     IDataStatus onIDataStatus;
     /**
+     * Set while the usage access settings that initEvents opened are awaited.
+     */
+    private boolean isAwaitingAccess = false;
+    /**
      * Used only as the divisor for totalStorageMB.
      */
     private static final long MEGABYTE = 1L * 1024L * 1024L *1024L;
@@ -118,14 +123,26 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the usage access settings, which give no result: the overview loads once
+        // access was given there.
+        if (isAwaitingAccess && isPermissionGrranted()) {
+            isAwaitingAccess = false;
+            Init();
+        }
+    }
+
     private void initEvents() {
 
-        // When access is missing, the permission request is made and Init is not run here. An
+        // When access is missing, the permission request is made and Init is left to onRestart. An
         // ActivityNotFoundException from the request is swallowed, so the screen stays empty
         // rather than crashing.
         if (isPermissionGrranted()) {
             Init();
         } else {
+            isAwaitingAccess = true;
             try {
                 mManager.requestPermission(this);
             } catch (ActivityNotFoundException e) {
@@ -584,11 +601,12 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
                     StorageStatsManager storageStatsManager = null;
                     try {
-                        // getMethod throws if the hidden method is absent. The catch below then
-                        // leaves storageStatsManager null.
-                        Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                            // before O the sizes arrive asynchronously through the observer
+                            // before O the sizes arrive asynchronously through the observer, on
+                            // another thread: they are read once it has answered. The hidden
+                            // method is looked up only here, as newer platforms may refuse it.
+                            Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
+                            CountDownLatch sizesRead = new CountDownLatch(1);
                             getPackageSizeInfo.invoke(pm, ((PackageInfo) packageInfo).packageName, new IPackageStatsObserver.Stub() {
                                 @Override
                                 public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
@@ -596,9 +614,10 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                                     dataSize = (pStats.dataSize + pStats.externalDataSize);
                                     apkSize = (pStats.codeSize + pStats.externalCodeSize);
                                     totalsize = cacheSize + dataSize + apkSize;
-
+                                    sizesRead.countDown();
                                 }
                             });
+                            sizesRead.await();
                         } else {
                             storageStatsManager = (StorageStatsManager) mContext.getSystemService(Context.STORAGE_STATS_SERVICE);
                         }
@@ -610,14 +629,15 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                     if (storageStatsManager != null) {
                         try {
                             ApplicationInfo ai = mContext.getPackageManager().getApplicationInfo(((PackageInfo) packageInfo).packageName, 0);
-                            // Per-UID figures on the app's own storage volume. Any failure leaves
-                            // the size fields as they were.
+                            // Per-UID figures on the app's own storage volume. A failure reads
+                            // them as 0.
                             StorageStats stats = storageStatsManager.queryStatsForUid(ai.storageUuid, ai.uid);
                             cacheSize = stats.getCacheBytes();
                             dataSize = stats.getDataBytes();
                             apkSize = stats.getAppBytes();
                             totalsize = (cacheSize + dataSize + apkSize);
                         } catch (Exception e) {
+                            cacheSize = dataSize = apkSize = totalsize = 0;
                         }
                     }
 
@@ -626,8 +646,8 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
                         try {
                             AppInfo appInfo = new AppInfo(pm.getApplicationLabel(((PackageInfo) packageInfo).applicationInfo).toString(), ((PackageInfo) packageInfo).packageName, ((PackageInfo) packageInfo).versionName, ((PackageInfo) packageInfo).applicationInfo.sourceDir, ((PackageInfo) packageInfo).applicationInfo.dataDir, true);
-                            // The size fields are shared across iterations. Each AppInfo takes
-                            // whatever values they hold at this moment.
+                            // The size fields are shared across iterations. By now they hold
+                            // this package's sizes.
                             appInfo.setAppSize(apkSize);
                             appInfo.setCacheSize(cacheSize);
                             appInfo.setDataSize(dataSize);

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,16 +74,21 @@ public class AppsActivityTest {
     }
 
     @Test
-    public void withoutUsageAccessItOpensTheUsageAccessSettings() {
+    public void withoutUsageAccessItOpensTheUsageAccessSettingsAndLoadsOnceGivenThere() throws Exception {
         // as on a phone after install: the op at its default and the permission not granted
         shadowOf((AppOpsManager) AppsHost.context().getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), AppsHost.context().getPackageName(), AppOpsManager.MODE_DEFAULT);
         app.denyPermissions(Manifest.permission.PACKAGE_USAGE_STATS);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent apps = opens(home.findViewById(R.id.frmApps), AppsActivity.class);
-        AppsActivity activity = Robolectric.buildActivity(AppsActivity.class, apps).setup().get();
+        ActivityController<AppsActivity> controller = Robolectric.buildActivity(AppsActivity.class, apps).setup();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, app.getNextStartedActivity().getAction());
-        assertEquals("", activity.binding.txtTotal.getText().toString());
+        assertEquals("", controller.get().binding.txtTotal.getText().toString());
+
+        AppsHost.grantUsageAccess();
+        AppsActivity activity = controller.pause().stop().restart().resume().get();
+        AppsHost.waitFor(() -> progress(activity) == 10);
+        assertEquals("0", activity.binding.txtTotal.getText().toString());
     }
 
     @Test
