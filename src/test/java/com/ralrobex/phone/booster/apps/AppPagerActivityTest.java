@@ -126,6 +126,27 @@ public class AppPagerActivityTest {
         assertTrue(app.getRegisteredReceivers().isEmpty());
     }
 
+    @Test
+    public void uninstallFollowsOnlyTheAskedAppsRemovalAndEachRunCountsAfresh() {
+        View installed = page(open(0).get(), 0);
+        select(installed, 0, 1);
+        installed.findViewById(R.id.fab1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlt_delete).performClick();
+        assertEquals("package:com.example.notes", app.getNextStartedActivity().getDataString());
+        removed("com.example.clock");
+        assertNull(app.getNextStartedActivity());
+        removed("com.example.notes");
+        assertEquals("package:com.example.game", app.getNextStartedActivity().getDataString());
+
+        // the game's uninstall cancelled, then asked again on its own
+        select(installed, 1);
+        installed.findViewById(R.id.fab1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlt_delete).performClick();
+        assertEquals("package:com.example.game", app.getNextStartedActivity().getDataString());
+        removed("com.example.game");
+        assertEquals("1 Apps Uninstall", app.getNextStartedActivity().getStringExtra(Constant.KEY_EXTRA_SUB_TITAL));
+    }
+
     private void removed(String packageName) {
         AppsHost.context().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + packageName)));
         shadowOf(Looper.getMainLooper()).idle();

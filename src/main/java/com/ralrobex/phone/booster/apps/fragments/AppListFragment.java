@@ -224,8 +224,8 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
     }
 
     /**
-     * count is the index of the next package to open in HibernateApp. counter counts
-     * PACKAGE_REMOVED broadcasts across this fragment's life.
+     * count is the index of the next package to open in HibernateApp. counter counts the removals
+     * of the asked packages in the current uninstall run.
      */
     int count = 0;
     int counter = 0;
@@ -293,6 +293,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         rlt_delete.setOnClickListener(view -> {
             dialog.dismiss();
             isUninstalling = true;
+            counter = 0;
             Intent intent = new Intent(Intent.ACTION_DELETE);
             // Index 0 starts the chain, and the receiver continues from index 1.
             intent.setData(Uri.parse("package:" + selectedItems.get(0).getAPK()));
@@ -303,9 +304,9 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
     }
 
     /**
-     * Once this page's uninstall has started, every PACKAGE_REMOVED broadcast advances counter,
-     * whichever package it names. PACKAGE_ADDED also reaches this receiver through the filter but
-     * is ignored.
+     * Once this page's uninstall has started, the PACKAGE_REMOVED broadcast of the package last
+     * asked for advances counter; other removals don't. PACKAGE_ADDED also reaches this receiver
+     * through the filter but is ignored.
      */
     public class UninstallIntentReceiverNew extends BroadcastReceiver {
         Context context;
@@ -314,7 +315,8 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         public void onReceive(Context arg0, Intent intent) {
             context = arg0;
             String action = intent.getAction();
-            if (isUninstalling && action.equals("android.intent.action.PACKAGE_REMOVED")) {
+            if (isUninstalling && action.equals("android.intent.action.PACKAGE_REMOVED") && counter < selectedItems.size()
+                    && selectedItems.get(counter).getAPK().equals(intent.getData().getSchemeSpecificPart())) {
                 counter++;
                 Log.e(" BroadcastReceiver ", "onReceive called  PACKAGE_REMOVED>>  " + counter + " >>> " + selectedItems.size());
                 // When counter reaches the selection size, the removed apps are dropped from the
