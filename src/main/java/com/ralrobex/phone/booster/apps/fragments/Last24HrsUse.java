@@ -84,11 +84,13 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
         }
 
         /**
-         * This runs on the main thread and appends to appItems. The adapter and the details screen
-         * share that list, so a tapped position indexes the same item in both.
+         * This runs on the main thread and refills appItems with this load's rows, so a view
+         * built again does not list them twice. The adapter and the details screen share that
+         * list, so a tapped position indexes the same item in both.
          */
         protected void onPostExecute(List<AppItem> mAppItems1) {
             Log.e("TAG", "onPostExecute:appItems1 24Hours " + mAppItems1.size());
+            appItems.clear();
             appItems.addAll(mAppItems1);
             appUsagesAdapter.AddAllData(appItems);
         }

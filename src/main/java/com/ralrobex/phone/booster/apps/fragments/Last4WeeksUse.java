@@ -86,20 +86,21 @@ public class Last4WeeksUse extends Fragment implements OnItemClickInterface {
         }
 
         /**
-         * This runs on the main thread. Results are appended to appItems, which is the same list
-         * handed to the details screen on click.
+         * This runs on the main thread. Results replace those of an earlier load in appItems,
+         * which is the same list handed to the details screen on click.
          */
         protected void onPostExecute(List<AppItem> mAppItems1) {
             Log.e("TAG", "onPostExecute:appItems1 4week"+mAppItems1.size() );
             // When AppUsedActivity.fragmentNo is 2, only items whose formatted usage time contains
             // no "m" are kept. Otherwise every result is kept.
+            appItems.clear();
             if (AppUsedActivity.fragmentNo == 2) {
                 for (int i=0; i<mAppItems1.size(); i++){
                     if (!AppUtil.formatMilliSeconds(mAppItems1.get(i).mUsageTime).contains("m")) {
                         appItems.add(mAppItems1.get(i));
                     }
                 }
-                // The reversal applies to all of appItems, not just the items added by this load.
+                // The reversal applies to all of appItems, which holds only this load's items.
                 Collections.reverse(appItems);
             } else {
                 appItems.addAll(mAppItems1);

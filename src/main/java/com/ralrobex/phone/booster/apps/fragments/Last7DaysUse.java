@@ -92,8 +92,9 @@ public class Last7DaysUse extends Fragment implements OnItemClickInterface {
         @Override
         protected void onPostExecute(List<AppItem> appItems) {
             Log.e("TAG", "onPostExecute:appItems1 7days "+appItems.size());
-            // This appends rather than replaces. The field keeps the loaded rows so taps can pass
-            // them on.
+            // This replaces the rows of an earlier load (a view built again). The field keeps the
+            // loaded rows so taps can pass them on.
+            Last7DaysUse.this.appItems.clear();
             Last7DaysUse.this.appItems.addAll(appItems);
             appUsagesAdapter.AddAllData(Last7DaysUse.this.appItems);
         }
