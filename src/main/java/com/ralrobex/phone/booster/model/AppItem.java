@@ -68,6 +68,7 @@ public class AppItem implements Serializable{
         item.mMobile = mMobile;
         item.mWifi = mWifi;
         item.mCount = mCount;
+        item.mCanOpen = mCanOpen;
 
         item.cacheSize = cacheSize;
         item.dataSize = dataSize;

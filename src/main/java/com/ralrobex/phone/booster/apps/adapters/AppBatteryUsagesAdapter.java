@@ -31,8 +31,7 @@ public class AppBatteryUsagesAdapter extends RecyclerView.Adapter<AppBatteryUsag
     public AppBatteryUsagesAdapter(Context mContext) {
         this.mContext = mContext;
         // The list is seeded from the static AppsActivity.appBatteryUseList. appItems gets its own
-        // copy, and only here, so the details screen always receives this construction-time list,
-        // even after AddAllData.
+        // copy for the details screen, taken again by AddAllData so a tapped index finds its row.
         mData.addAll(AppsActivity.appBatteryUseList);
         appItems.addAll(mData);
     }
@@ -42,6 +41,7 @@ public class AppBatteryUsagesAdapter extends RecyclerView.Adapter<AppBatteryUsag
         // Every row is then redrawn.
         mData = new ArrayList<>();
         mData.addAll(list);
+        appItems = new ArrayList<>(mData);
         notifyDataSetChanged();
     }
 

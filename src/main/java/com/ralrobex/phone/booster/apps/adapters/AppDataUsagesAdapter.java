@@ -30,8 +30,8 @@ public class AppDataUsagesAdapter extends RecyclerView.Adapter<AppDataUsagesAdap
 
     public AppDataUsagesAdapter(Context mContext, ArrayList<AppItem> appItems) {
         this.mContext = mContext;
-        // appItems is held by reference, while mData is a separate copy. AddAllData replaces only
-        // mData, so clicks keep passing the list given here.
+        // appItems is held by reference, while mData is a separate copy. AddAllData replaces both,
+        // so clicks pass the list whose rows are shown.
         this.appItems = appItems;
         mData.addAll(appItems);
     }
@@ -41,6 +41,7 @@ public class AppDataUsagesAdapter extends RecyclerView.Adapter<AppDataUsagesAdap
         // Every row is then redrawn.
         mData = new ArrayList<>();
         mData.addAll(list);
+        appItems = new ArrayList<>(mData);
         notifyDataSetChanged();
     }
 

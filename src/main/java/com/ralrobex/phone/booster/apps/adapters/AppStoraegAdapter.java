@@ -30,8 +30,7 @@ public class AppStoraegAdapter extends RecyclerView.Adapter<AppStoraegAdapter.My
     ArrayList<AppInfo> appItems = new ArrayList<>();
 
     /**
-     * mData holds the caller's list itself, while appItems holds a copy. appItems is filled only
-     * here, and AddAllData never changes it.
+     * mData holds the caller's list itself, while appItems holds a copy. AddAllData replaces both.
      */
     public AppStoraegAdapter(Context context, List<AppInfo> data) {
         this.mContext = context;
@@ -40,11 +39,13 @@ public class AppStoraegAdapter extends RecyclerView.Adapter<AppStoraegAdapter.My
     }
 
     /**
-     * Replaces mData with a copy. appItems, which is sent to the detail screen, stays as it was.
+     * Replaces mData with a copy, and appItems, which is sent to the detail screen, with another,
+     * so a tapped index finds its row there.
      */
     public void AddAllData(List<AppInfo> data) {
         mData = new ArrayList<>();
         mData.addAll(data);
+        appItems = new ArrayList<>(mData);
         notifyDataSetChanged();
     }
 
