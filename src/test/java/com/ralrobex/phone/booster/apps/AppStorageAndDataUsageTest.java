@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The storage and data usage screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,20 @@ public class AppStorageAndDataUsageTest {
         Intent details = shadowOf(AppsHost.context()).getNextStartedActivity();
         assertEquals(AppDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra(Constant.KEY_INDEX, -1));
+    }
+
+    @Test
+    public void belowOreoEachAppShowsTheSizesOfItsOwnStatsCallback() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            AppStorageActivity activity = Robolectric.buildActivity(AppStorageActivity.class).setup().get();
+            RecyclerView list = loaded(activity.binding.recyclerAppList);
+            assertEquals("Notes 20.0 MB", row(list, 0));
+            assertEquals("Game 10.0 MB", row(list, 1));
+            assertEquals("Clock 3.0 MB", row(list, 2));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

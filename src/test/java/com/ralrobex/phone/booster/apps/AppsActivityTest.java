@@ -14,6 +14,7 @@ import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -75,6 +76,7 @@ public class AppsActivityTest {
 
     @Test
     public void withoutUsageAccessItOpensTheUsageAccessSettingsAndLoadsOnceGivenThere() throws Exception {
+        AppsHost.phone();
         // as on a phone after install: the op at its default and the permission not granted
         shadowOf((AppOpsManager) AppsHost.context().getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), AppsHost.context().getPackageName(), AppOpsManager.MODE_DEFAULT);
@@ -88,7 +90,7 @@ public class AppsActivityTest {
         AppsHost.grantUsageAccess();
         AppsActivity activity = controller.pause().stop().restart().resume().get();
         AppsHost.waitFor(() -> progress(activity) == 10);
-        assertEquals("0", activity.binding.txtTotal.getText().toString());
+        assertEquals("4", activity.binding.txtTotal.getText().toString());
     }
 
     @Test
@@ -111,6 +113,19 @@ public class AppsActivityTest {
         assertNotNull(activity.binding.includeMost.ivIcon.getDrawable());
         assertNotNull(activity.binding.ivg1.getDrawable());
         assertNotNull(activity.binding.ivs3.getDrawable());
+    }
+
+    @Test
+    public void belowOreoTheOverviewAddsUpTheSizesOfEachAppsOwnStatsCallback() throws Exception {
+        AppsHost.phone();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            AppsActivity activity = load();
+            assertEquals(" : 73.0 MB", activity.binding.tvStorageSize.getText().toString());
+            assertEquals(" : 4.0 MB", activity.binding.tvAppDataCount.getText().toString());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PackageStats;
 import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
 import android.net.NetworkStats;
@@ -111,6 +112,12 @@ public class AppsHost {
         packageInfo.versionCode = 21;
         packageInfo.applicationInfo = info;
         shadowOf(context().getPackageManager()).installPackage(packageInfo);
+        PackageStats stats = new PackageStats(packageName);
+        stats.codeSize = apk;
+        stats.dataSize = data;
+        stats.cacheSize = cache;
+        // the same sizes as a phone before Android 8 reports them through getPackageSizeInfo
+        shadowOf(context().getPackageManager()).addPackage(packageInfo, stats);
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
         shadowOf(context().getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
