@@ -39,14 +39,16 @@ public class BoostAppsAdapter extends RecyclerView.Adapter<BoostAppsAdapter.MyVi
         setClearSelectedItems();
         // Rows are pre-filled from AppsActivity.appDataUseList until AddAllData replaces them.
         mData.addAll(AppsActivity.appDataUseList);
+        appItems.addAll(mData);
     }
 
     /**
-     * mData is replaced, but appItems is appended to. After two calls, appItems holds both loads.
+     * mData and appItems are both replaced, so appItems always holds the displayed rows.
      */
     public void AddAllData(List<AppItem> appData) {
         mData = new ArrayList<>();
         mData.addAll(appData);
+        this.appItems.clear();
         this.appItems.addAll(mData);
         notifyDataSetChanged();
     }

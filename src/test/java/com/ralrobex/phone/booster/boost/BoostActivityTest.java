@@ -20,11 +20,13 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.apps.AppDetailsActivity;
+import com.ralrobex.phone.booster.apps.AppsActivity;
 import com.ralrobex.phone.booster.apps.PermissionActivity;
 import com.ralrobex.phone.booster.model.AppItem;
 import com.ralrobex.phone.booster.service.AutoService;
@@ -147,6 +149,29 @@ public class BoostActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("package:com.example.game", "package:com.example.mail")), pages);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRowOpensTheRowsShownBeforeAndAfterEachLoad() {
+        AppItem game = new AppItem(), mail = new AppItem();
+        game.mPackageName = "com.example.game";
+        mail.mPackageName = "com.example.mail";
+        AppsActivity.appDataUseList = new ArrayList<>(Arrays.asList(game));
+        BoostAppsAdapter adapter = new BoostAppsAdapter(context, null);
+        AppsActivity.appDataUseList = new ArrayList<>();
+        assertEquals("1 com.example.game", opened(adapter, 0));
+        adapter.AddAllData(Arrays.asList(game));
+        adapter.AddAllData(Arrays.asList(mail));
+        assertEquals("1 com.example.mail", opened(adapter, 0));
+    }
+
+    private String opened(BoostAppsAdapter adapter, int position) {
+        BoostAppsAdapter.MyViewHolder holder = adapter.createViewHolder(new FrameLayout(context), 0);
+        adapter.bindViewHolder(holder, position);
+        holder.rowBoostAppsBinding.cardView.performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        List<AppItem> apps = (List<AppItem>) details.getSerializableExtra(Constant.KEY_APPDATA);
+        return apps.size() + " " + apps.get(details.getIntExtra(Constant.KEY_INDEX, -1)).mPackageName;
     }
 
     private static void checkAll(BoostActivity activity) {
