@@ -141,8 +141,9 @@ public class AppService extends Service
     @Override
     public void onDestroy()
     {
-        // Starts this service again with no action extra, so onStartCommand does nothing but keep
-        // it running.
+        // Ends this instance's polling, then starts this service again with no action extra, so
+        // onStartCommand does nothing but keep it running.
+        mHandler.removeCallbacks(mRepeatCheckTask);
         try {
             Intent service = new Intent(mContext, AppService.class);
             startService(service);

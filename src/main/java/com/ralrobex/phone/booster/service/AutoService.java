@@ -74,8 +74,9 @@ public class AutoService extends AccessibilityService
 
                 }
                 // Once count reaches the number of selected apps plus one, there is a final back
-                // press and the counter restarts. Example: with 3 selected apps it resets at 4.
-                if (count==(AppListFragment.selectedItems.size()+1))
+                // press and the counter restarts. Example: with 3 selected apps it resets at 4, or
+                // past it when one event counted several buttons.
+                if (count>=(AppListFragment.selectedItems.size()+1))
                 {
                     count=0;
                     performGlobalAction(GLOBAL_ACTION_BACK);
