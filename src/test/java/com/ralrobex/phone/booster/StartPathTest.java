@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -30,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -123,5 +126,21 @@ public class StartPathTest {
         assertEquals(R.drawable.bg_oval, background(screen.findViewById(R.id.tvNo2)));
         screen.findViewById(R.id.tvSave).performClick();
         assertEquals(HomeActivity.class.getName(), next(screen, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void belowApi30TheStorageGrantLeadsHome() {
+        Permission2Activity screen = Robolectric.buildActivity(Permission2Activity.class).setup().get();
+        // a phone below API 30 asks for storage at run time
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            screen.findViewById(R.id.card2).performClick();
+            ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            assertEquals(HomeActivity.class.getName(), next(screen, 0).getComponent().getClassName());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", RuntimeEnvironment.getApiLevel());
+        }
     }
 }

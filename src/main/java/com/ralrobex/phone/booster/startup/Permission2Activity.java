@@ -120,7 +120,7 @@ public class Permission2Activity extends AppCompatActivity {
                 startActivityForResult(intent, 2296);
             }
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -182,14 +182,18 @@ public class Permission2Activity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwarded so the permission helper can deliver its callbacks.
+        // Forwarded so the permission helper can deliver its callbacks. A granted storage request
+        // goes on like the all-files result does.
         PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE && checkPermission()) {
+            showMainActivity();
+        }
     }
 
     private void checkPermissionAndThenLoad() {
         if (checkPermission()) {
             showMainActivity();
-        } else if (checkPermission()) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Snackbar.make(binding.getRoot(), "Phone cleaner will need to read external storage to display videos on your device.", Snackbar.LENGTH_INDEFINITE)
                     .setAction(android.R.string.ok, new View.OnClickListener() {
                         @Override
