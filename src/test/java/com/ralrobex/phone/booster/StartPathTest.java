@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +64,15 @@ public class StartPathTest {
     private Intent next(Activity activity, long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private int relaunches(Activity screen, long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        int count = 0;
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            count += started.getComponent() != null && started.getComponent().getClassName().equals(Permission2Activity.class.getName()) ? 1 : 0;
+        }
+        return count;
     }
 
     private static int background(View view) {
@@ -126,6 +136,23 @@ public class StartPathTest {
         assertEquals(R.drawable.bg_oval, background(screen.findViewById(R.id.tvNo2)));
         screen.findViewById(R.id.tvSave).performClick();
         assertEquals(HomeActivity.class.getName(), next(screen, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void usagePollingRunsOnceAndEndsWithTheScreen() {
+        Permission2Activity screen = Robolectric.buildActivity(Permission2Activity.class).setup().get();
+        screen.findViewById(R.id.card1).performClick();
+        screen.findViewById(R.id.card1).performClick();
+        assertEquals(0, relaunches(screen, 1000));
+        grant(AppOpsManager.OPSTR_GET_USAGE_STATS);
+        assertEquals(1, relaunches(screen, 1000));
+
+        setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_DEFAULT);
+        ActivityController<Permission2Activity> closed = Robolectric.buildActivity(Permission2Activity.class).setup();
+        closed.get().findViewById(R.id.card1).performClick();
+        closed.pause().stop().destroy();
+        grant(AppOpsManager.OPSTR_GET_USAGE_STATS);
+        assertEquals(0, relaunches(closed.get(), 2000));
     }
 
     @Test

@@ -59,7 +59,8 @@ public class Permission2Activity extends AppCompatActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
-                // Polls every 200 ms. It keeps running while the user is in the settings screen.
+                // Polls every 200 ms. It keeps running while the user is in the settings screen,
+                // until this screen is destroyed.
                 handler.postDelayed(this, 200);
             }
 
@@ -144,11 +145,13 @@ public class Permission2Activity extends AppCompatActivity {
             handler1.postDelayed(() -> {
                 Intent intent = new Intent(getApplicationContext(), PopUpActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
             }, 500);
 
+            // A poll already queued by an earlier tap is replaced, so only one runs.
+            handler.removeCallbacks(checkSettingOn);
             handler.postDelayed(checkSettingOn, 1000);
         });
         binding.card2.setOnClickListener(v -> {
@@ -157,6 +160,13 @@ public class Permission2Activity extends AppCompatActivity {
         binding.tvSave.setOnClickListener(v -> {
             showMainActivity();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The poll ends with the screen.
+        handler.removeCallbacks(checkSettingOn);
     }
 
     @Override
