@@ -59,7 +59,8 @@ public class Permission2Activity extends AppCompatActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } else {
-                // Polls every 200 ms. It keeps running while the user is in the settings screen.
+                // Polls every 200 ms. It keeps running while the user is in the settings screen,
+                // until this screen is destroyed.
                 handler.postDelayed(this, 200);
             }
 
@@ -120,7 +121,7 @@ public class Permission2Activity extends AppCompatActivity {
                 startActivityForResult(intent, 2296);
             }
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -144,11 +145,13 @@ public class Permission2Activity extends AppCompatActivity {
             handler1.postDelayed(() -> {
                 Intent intent = new Intent(getApplicationContext(), PopUpActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
             }, 500);
 
+            // A poll already queued by an earlier tap is replaced, so only one runs.
+            handler.removeCallbacks(checkSettingOn);
             handler.postDelayed(checkSettingOn, 1000);
         });
         binding.card2.setOnClickListener(v -> {
@@ -157,6 +160,13 @@ public class Permission2Activity extends AppCompatActivity {
         binding.tvSave.setOnClickListener(v -> {
             showMainActivity();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The poll ends with the screen.
+        handler.removeCallbacks(checkSettingOn);
     }
 
     @Override
@@ -182,14 +192,18 @@ public class Permission2Activity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwarded so the permission helper can deliver its callbacks.
+        // Forwarded so the permission helper can deliver its callbacks. A granted storage request
+        // goes on like the all-files result does.
         PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE && checkPermission()) {
+            showMainActivity();
+        }
     }
 
     private void checkPermissionAndThenLoad() {
         if (checkPermission()) {
             showMainActivity();
-        } else if (checkPermission()) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Snackbar.make(binding.getRoot(), "Phone cleaner will need to read external storage to display videos on your device.", Snackbar.LENGTH_INDEFINITE)
                     .setAction(android.R.string.ok, new View.OnClickListener() {
                         @Override
