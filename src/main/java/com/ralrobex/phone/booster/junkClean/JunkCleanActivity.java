@@ -41,6 +41,7 @@ import java.text.DecimalFormat;
 import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Scans storage in four background tasks, fills six category lists, and shows each list in its own
@@ -58,6 +59,8 @@ public class JunkCleanActivity extends BaseActivity {
      * subtracted anything.
      */
     double totalJunkSize = 0,tempTotalJunkSize=0;
+    /** Counted down as the cache, thumbnail and APK scans have added their sizes on the UI thread. */
+    final CountDownLatch otherScans = new CountDownLatch(3);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -251,6 +254,8 @@ public class JunkCleanActivity extends BaseActivity {
         // The Boolean carries no data; only completion matters.
         Observable<Boolean> observable = Observable.fromCallable(() -> {
             getFiles(rootPath);
+            // The total and the no-junk check below need every category's size.
+            otherScans.await();
             return true;
         });
 
@@ -439,6 +444,7 @@ public class JunkCleanActivity extends BaseActivity {
                             binding.thumbnailFilesSize.setVisibility(View.GONE);
                             binding.thumbnailFilesEmptyView.setVisibility(View.VISIBLE);
                         }
+                        otherScans.countDown();
 
                     });
                 });
@@ -543,6 +549,7 @@ public class JunkCleanActivity extends BaseActivity {
                             binding.obsoleteApkSize.setVisibility(View.GONE);
                             binding.obsoleteApkEmptyView.setVisibility(View.VISIBLE);
                         }
+                        otherScans.countDown();
                     });
                 });
     }
@@ -623,6 +630,7 @@ public class JunkCleanActivity extends BaseActivity {
                             binding.cacheSize.setVisibility(View.GONE);
                             binding.cacheSizeEmptyView.setVisibility(View.VISIBLE);
                         }
+                        otherScans.countDown();
                     });
                 });
     }

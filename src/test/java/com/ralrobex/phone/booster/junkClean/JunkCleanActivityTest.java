@@ -163,12 +163,28 @@ public class JunkCleanActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void theTotalAndTheNoJunkCaseWaitForEveryScan() throws Exception {
+        write(new File(root, "DCIM/.thumbnails/t1.jpg"), 2048);
+        JunkCleanActivity activity = launch();
+        // the storage walk (no junk there) ends first, then the other three scans
+        Thread walk = new Thread(scans.get(1));
+        walk.start();
+        walk.join(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        scans.get(0).run();
+        scans.get(2).run();
+        scans.get(3).run();
+        walk.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("2 KB", activity.binding.junkTotalSize.getText() + " " + activity.binding.junkTotalUnit.getText());
+    }
+
     /** Opens the screen from the home circle and ends its four scans, the storage walk last as on a phone. */
     private JunkCleanActivity open() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.lincircle).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class, intent).setup().get();
+        JunkCleanActivity activity = launch();
         // started in the order: app caches, storage walk, thumbnails, APKs
         scans.get(0).run();
         scans.get(2).run();
@@ -176,6 +192,14 @@ public class JunkCleanActivityTest {
         scans.get(1).run();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Opens the screen from the home circle; its scans wait in {@link #scans}. */
+    private JunkCleanActivity launch() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.lincircle).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(JunkCleanActivity.class, intent).setup().get();
     }
 
     /** Another installed app with a 1000-byte APK and a file in its external cache. */
