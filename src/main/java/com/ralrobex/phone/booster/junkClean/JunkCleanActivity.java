@@ -761,8 +761,8 @@ public class JunkCleanActivity extends BaseActivity {
     }
 
     /**
-     * Sums the length of each app's base file at publicSourceDir. An app uninstalled since the
-     * scan throws NameNotFoundException and is left out of the sum.
+     * Sums what each app's external cache directory holds (derived as in getCacheApkList). An app
+     * uninstalled since the scan throws NameNotFoundException and is left out of the sum.
      */
     public void getCacheAppSize(){
         double totalApkSize = 0;
@@ -770,9 +770,9 @@ public class JunkCleanActivity extends BaseActivity {
             if(mediaFileModel!=null){
                 try {
                     ApplicationInfo ai = getPackageManager().getApplicationInfo(mediaFileModel.getAppPackageName(), 0);
-                    File file = new File(ai.publicSourceDir);
+                    File file = new File(getExternalCacheDir().getAbsolutePath().replace(getPackageName(),ai.packageName));
 
-                    totalApkSize += file.length();
+                    totalApkSize += getCacheFileSize(file);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -869,7 +869,7 @@ public class JunkCleanActivity extends BaseActivity {
                 File file = new File(currentPath);
                 if (file.exists()) {
                     if (file.isDirectory()) {
-                        totalJunkSize -= file.length();
+                        totalJunkSize -= getCacheFileSize(file);
                         deleteCacheFile(file);
                     }
                 }
@@ -931,6 +931,18 @@ public class JunkCleanActivity extends BaseActivity {
             }
         }
         return file.delete();
+    }
+
+    /** Bytes of the files in and under file, as counted for an app's cache. */
+    public long getCacheFileSize(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : file.listFiles()) {
+            size += getCacheFileSize(child);
+        }
+        return size;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class JunkCleanActivityTest {
 
     @Test
     public void scanFillsEachSectionAndTheTotal() throws IOException {
-        File gameApk = installGameWithCache();
+        installGameWithCache();
         File apk = copyOfThisAppsApk();
         write(new File(root, "Download/old.tmp"), 600);
         write(new File(root, "Download/trace.log"), 400);
@@ -85,11 +85,12 @@ public class JunkCleanActivityTest {
         assertEquals("600 B", activity.binding.tempFilesSize.getText().toString());
         assertEquals("400 B", activity.binding.logFilesSize.getText().toString());
         assertEquals("2.0 KB", activity.binding.thumbnailFilesSize.getText().toString());
+        // the app cache section counts what the game's external cache holds
+        assertEquals("4.9 KB", activity.binding.cacheSize.getText().toString());
         assertEquals(names(activity.obsolateApkList), List.of("booster.apk"));
         assertEquals(names(activity.cacheFilesList), List.of("Game"));
         assertEquals(names(activity.emptyFilesList), List.of("EmptyFolder", "zero.txt"));
-        // the app cache section counts the app's base APK (getCacheAppSize reads publicSourceDir)
-        long total = 600 + 400 + 2048 + apk.length() + gameApk.length() + emptyFolder.length();
+        long total = 600 + 400 + 2048 + apk.length() + 5000 + emptyFolder.length();
         assertEquals(new DecimalFormat("#,##0.#").format(total / 1048576.0) + " MB",
                 activity.binding.junkTotalSize.getText() + " " + activity.binding.junkTotalUnit.getText());
 
