@@ -22,6 +22,7 @@ import com.ralrobex.phone.booster.HomeActivity;
 import com.ralrobex.phone.booster.MediaStoreHost;
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.apps.ComplateActivity;
+import com.ralrobex.phone.booster.junkClean.adapter.JunkCleanAdapter;
 import com.ralrobex.phone.booster.model.MediaFileModel;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -155,6 +156,27 @@ public class JunkCleanActivityTest {
     }
 
     @Test
+    public void rowsGivenWithTheirTypeOrOneByOneAreTheOnesSelectedAndCleaned() throws IOException {
+        File a = write(new File(root, "Download/a.tmp"), 10);
+        JunkCleanActivity activity = open();
+        MediaFileModel b = model(write(new File(root, "Download/b.tmp"), 20));
+        MediaFileModel c = model(write(new File(root, "c.bin"), 30));
+        activity.tempAdapter.setMediaFileList(List.of(b), JunkCleanAdapter.ITEM_LIST);
+        // the thumbnails section found nothing, so its adapter had no list yet
+        activity.thumbnailAdapter.setMediaFileList(c, 0);
+        activity.binding.tempFilesLayout.performClick();
+        activity.binding.thumbnailFilesList.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        row(activity.binding.tempFilesList, 0).performClick();
+        row(activity.binding.thumbnailFilesList, 0).performClick();
+        activity.binding.tvClean.performClick();
+        assertFalse(new File(b.getFilePath()).exists());
+        assertFalse(new File(c.getFilePath()).exists());
+        assertTrue(a.exists());
+    }
+
+    @Test
     public void withNoJunkTheResultOpensAtOnce() {
         JunkCleanActivity activity = open();
         ComplateActivity result = Robolectric.buildActivity(ComplateActivity.class,
@@ -235,6 +257,13 @@ public class JunkCleanActivityTest {
             out.write(new byte[bytes]);
         }
         return file;
+    }
+
+    private static MediaFileModel model(File file) {
+        MediaFileModel model = new MediaFileModel();
+        model.setFileName(file.getName());
+        model.setFilePath(file.getPath());
+        return model;
     }
 
     private static List<String> names(List<MediaFileModel> models) {

@@ -47,7 +47,7 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         isLongPress=false;
         isLongClickDisplay=true;
         this.mContext = context;
-        mediaFileList = new ArrayList<>();
+        mediaFileList = selectedimagesData;
     }
 
 
@@ -67,11 +67,11 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Only the displayed list and the view type change here; the selection list keeps the
-     * reference it already had.
+     * As the single-list setter, and the view type changes too.
      */
     public void setMediaFileList(List<MediaFileModel> taskInfos, int fileType) {
         this.mediaFileList = taskInfos;
+        this.selectedimagesData = taskInfos;
         this.fileType = fileType;
         notifyDataSetChanged();
     }
