@@ -115,23 +115,26 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         File file = new File(taskInfo.getFilePath());
         holder.binding.fileName.setText(taskInfo.getFileName());
+        // A load still pending from the row's last item must not land on this item's icon.
+        Glide.with(mContext).clear(holder.binding.thumbnail);
 
 
         if (file.isDirectory()) {
             holder.binding.thumbnail.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_folder));
+            holder.binding.fileSize.setText("");
         }
         else {
 
 
-            // Picks the largest unit the size exceeds. For example, 1,572,864 bytes is above MG
+            // Picks the largest unit the size reaches. For example, 1,572,864 bytes is above MG
             // (1,048,576), so it shows "1.50 MB ". GB is 1024³ = 1,073,741,824, which still fits
             // in an int.
             double filesize = file.length();
-            if (filesize > GB) {
+            if (filesize >= GB) {
                 display_size = String.format("%.2f GB ", (double) filesize / GB);
-            } else if ((filesize < GB) && (filesize > MG)) {
+            } else if ((filesize < GB) && (filesize >= MG)) {
                 display_size = String.format("%.2f MB ", (double) filesize / MG);
-            } else if ((filesize < MG) && (filesize > KB)) {
+            } else if ((filesize < MG) && (filesize >= KB)) {
                 display_size = String.format("%.2f KB ", (double) filesize / KB);
             } else
                 display_size = String.format("%.2f bytes ", (double) filesize);
