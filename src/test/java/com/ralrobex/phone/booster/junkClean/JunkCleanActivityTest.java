@@ -226,7 +226,7 @@ public class JunkCleanActivityTest {
     }
 
     /** Another installed app with a 1000-byte APK and a file in its external cache. */
-    private File installGameWithCache() throws IOException {
+    private void installGameWithCache() throws IOException {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.game";
         info.applicationInfo = new ApplicationInfo();
@@ -237,7 +237,6 @@ public class JunkCleanActivityTest {
         info.applicationInfo.publicSourceDir = base.getPath();
         shadowOf(app.getPackageManager()).installPackage(info);
         write(new File(app.getExternalCacheDir().getPath().replace(app.getPackageName(), info.packageName), "img.cache"), 5000);
-        return base;
     }
 
     /** A leftover copy of this (installed) app's APK in Download. */
