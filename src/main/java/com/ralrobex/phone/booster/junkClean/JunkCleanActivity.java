@@ -41,6 +41,7 @@ import java.text.DecimalFormat;
 import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Scans storage in four background tasks, fills six category lists, and shows each list in its own
@@ -58,6 +59,8 @@ public class JunkCleanActivity extends BaseActivity {
      * subtracted anything.
      */
     double totalJunkSize = 0,tempTotalJunkSize=0;
+    /** Counted down as the cache, thumbnail and APK scans have added their sizes on the UI thread. */
+    final CountDownLatch otherScans = new CountDownLatch(3);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -251,6 +254,8 @@ public class JunkCleanActivity extends BaseActivity {
         // The Boolean carries no data; only completion matters.
         Observable<Boolean> observable = Observable.fromCallable(() -> {
             getFiles(rootPath);
+            // The total and the no-junk check below need every category's size.
+            otherScans.await();
             return true;
         });
 
@@ -439,6 +444,7 @@ public class JunkCleanActivity extends BaseActivity {
                             binding.thumbnailFilesSize.setVisibility(View.GONE);
                             binding.thumbnailFilesEmptyView.setVisibility(View.VISIBLE);
                         }
+                        otherScans.countDown();
 
                     });
                 });
@@ -543,6 +549,7 @@ public class JunkCleanActivity extends BaseActivity {
                             binding.obsoleteApkSize.setVisibility(View.GONE);
                             binding.obsoleteApkEmptyView.setVisibility(View.VISIBLE);
                         }
+                        otherScans.countDown();
                     });
                 });
     }
@@ -623,6 +630,7 @@ public class JunkCleanActivity extends BaseActivity {
                             binding.cacheSize.setVisibility(View.GONE);
                             binding.cacheSizeEmptyView.setVisibility(View.VISIBLE);
                         }
+                        otherScans.countDown();
                     });
                 });
     }
@@ -753,8 +761,8 @@ public class JunkCleanActivity extends BaseActivity {
     }
 
     /**
-     * Sums the length of each app's base file at publicSourceDir. An app uninstalled since the
-     * scan throws NameNotFoundException and is left out of the sum.
+     * Sums what each app's external cache directory holds (derived as in getCacheApkList). An app
+     * uninstalled since the scan throws NameNotFoundException and is left out of the sum.
      */
     public void getCacheAppSize(){
         double totalApkSize = 0;
@@ -762,9 +770,9 @@ public class JunkCleanActivity extends BaseActivity {
             if(mediaFileModel!=null){
                 try {
                     ApplicationInfo ai = getPackageManager().getApplicationInfo(mediaFileModel.getAppPackageName(), 0);
-                    File file = new File(ai.publicSourceDir);
+                    File file = new File(getExternalCacheDir().getAbsolutePath().replace(getPackageName(),ai.packageName));
 
-                    totalApkSize += file.length();
+                    totalApkSize += getCacheFileSize(file);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -861,7 +869,7 @@ public class JunkCleanActivity extends BaseActivity {
                 File file = new File(currentPath);
                 if (file.exists()) {
                     if (file.isDirectory()) {
-                        totalJunkSize -= file.length();
+                        totalJunkSize -= getCacheFileSize(file);
                         deleteCacheFile(file);
                     }
                 }
@@ -923,6 +931,18 @@ public class JunkCleanActivity extends BaseActivity {
             }
         }
         return file.delete();
+    }
+
+    /** Bytes of the files in and under file, as counted for an app's cache. */
+    public long getCacheFileSize(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : file.listFiles()) {
+            size += getCacheFileSize(child);
+        }
+        return size;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.ralrobex.phone.booster.HomeActivity;
 import com.ralrobex.phone.booster.MediaStoreHost;
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.apps.ComplateActivity;
+import com.ralrobex.phone.booster.junkClean.adapter.JunkCleanAdapter;
 import com.ralrobex.phone.booster.model.MediaFileModel;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -71,7 +72,7 @@ public class JunkCleanActivityTest {
 
     @Test
     public void scanFillsEachSectionAndTheTotal() throws IOException {
-        File gameApk = installGameWithCache();
+        installGameWithCache();
         File apk = copyOfThisAppsApk();
         write(new File(root, "Download/old.tmp"), 600);
         write(new File(root, "Download/trace.log"), 400);
@@ -85,11 +86,12 @@ public class JunkCleanActivityTest {
         assertEquals("600 B", activity.binding.tempFilesSize.getText().toString());
         assertEquals("400 B", activity.binding.logFilesSize.getText().toString());
         assertEquals("2.0 KB", activity.binding.thumbnailFilesSize.getText().toString());
+        // the app cache section counts what the game's external cache holds
+        assertEquals("4.9 KB", activity.binding.cacheSize.getText().toString());
         assertEquals(names(activity.obsolateApkList), List.of("booster.apk"));
         assertEquals(names(activity.cacheFilesList), List.of("Game"));
         assertEquals(names(activity.emptyFilesList), List.of("EmptyFolder", "zero.txt"));
-        // the app cache section counts the app's base APK (getCacheAppSize reads publicSourceDir)
-        long total = 600 + 400 + 2048 + apk.length() + gameApk.length() + emptyFolder.length();
+        long total = 600 + 400 + 2048 + apk.length() + 5000 + emptyFolder.length();
         assertEquals(new DecimalFormat("#,##0.#").format(total / 1048576.0) + " MB",
                 activity.binding.junkTotalSize.getText() + " " + activity.binding.junkTotalUnit.getText());
 
@@ -154,6 +156,27 @@ public class JunkCleanActivityTest {
     }
 
     @Test
+    public void rowsGivenWithTheirTypeOrOneByOneAreTheOnesSelectedAndCleaned() throws IOException {
+        File a = write(new File(root, "Download/a.tmp"), 10);
+        JunkCleanActivity activity = open();
+        MediaFileModel b = model(write(new File(root, "Download/b.tmp"), 20));
+        MediaFileModel c = model(write(new File(root, "c.bin"), 30));
+        activity.tempAdapter.setMediaFileList(List.of(b), JunkCleanAdapter.ITEM_LIST);
+        // the thumbnails section found nothing, so its adapter had no list yet
+        activity.thumbnailAdapter.setMediaFileList(c, 0);
+        activity.binding.tempFilesLayout.performClick();
+        activity.binding.thumbnailFilesList.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        row(activity.binding.tempFilesList, 0).performClick();
+        row(activity.binding.thumbnailFilesList, 0).performClick();
+        activity.binding.tvClean.performClick();
+        assertFalse(new File(b.getFilePath()).exists());
+        assertFalse(new File(c.getFilePath()).exists());
+        assertTrue(a.exists());
+    }
+
+    @Test
     public void withNoJunkTheResultOpensAtOnce() {
         JunkCleanActivity activity = open();
         ComplateActivity result = Robolectric.buildActivity(ComplateActivity.class,
@@ -163,12 +186,28 @@ public class JunkCleanActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void theTotalAndTheNoJunkCaseWaitForEveryScan() throws Exception {
+        write(new File(root, "DCIM/.thumbnails/t1.jpg"), 2048);
+        JunkCleanActivity activity = launch();
+        // the storage walk (no junk there) ends first, then the other three scans
+        Thread walk = new Thread(scans.get(1));
+        walk.start();
+        walk.join(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        scans.get(0).run();
+        scans.get(2).run();
+        scans.get(3).run();
+        walk.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("2 KB", activity.binding.junkTotalSize.getText() + " " + activity.binding.junkTotalUnit.getText());
+    }
+
     /** Opens the screen from the home circle and ends its four scans, the storage walk last as on a phone. */
     private JunkCleanActivity open() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.lincircle).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class, intent).setup().get();
+        JunkCleanActivity activity = launch();
         // started in the order: app caches, storage walk, thumbnails, APKs
         scans.get(0).run();
         scans.get(2).run();
@@ -178,8 +217,16 @@ public class JunkCleanActivityTest {
         return activity;
     }
 
+    /** Opens the screen from the home circle; its scans wait in {@link #scans}. */
+    private JunkCleanActivity launch() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.lincircle).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(JunkCleanActivity.class, intent).setup().get();
+    }
+
     /** Another installed app with a 1000-byte APK and a file in its external cache. */
-    private File installGameWithCache() throws IOException {
+    private void installGameWithCache() throws IOException {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.game";
         info.applicationInfo = new ApplicationInfo();
@@ -190,7 +237,6 @@ public class JunkCleanActivityTest {
         info.applicationInfo.publicSourceDir = base.getPath();
         shadowOf(app.getPackageManager()).installPackage(info);
         write(new File(app.getExternalCacheDir().getPath().replace(app.getPackageName(), info.packageName), "img.cache"), 5000);
-        return base;
     }
 
     /** A leftover copy of this (installed) app's APK in Download. */
@@ -210,6 +256,13 @@ public class JunkCleanActivityTest {
             out.write(new byte[bytes]);
         }
         return file;
+    }
+
+    private static MediaFileModel model(File file) {
+        MediaFileModel model = new MediaFileModel();
+        model.setFileName(file.getName());
+        model.setFilePath(file.getPath());
+        return model;
     }
 
     private static List<String> names(List<MediaFileModel> models) {
