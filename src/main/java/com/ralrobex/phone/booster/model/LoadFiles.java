@@ -102,7 +102,7 @@ public class LoadFiles {
                 .subscribe(result -> {
                     // With no listener set, the result is silently dropped.
                     if (loadCompletedListener != null) loadCompletedListener.onLoadCompleted(result);
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -151,7 +151,7 @@ public class LoadFiles {
                     String filePath = cur.getString(pathCol);
                     // In a do-while loop, continue jumps to the moveToNext condition, so a skipped
                     // row still advances the cursor.
-                    if (getFileType(filePath) == 0) continue;
+                    if (filePath == null || getFileType(filePath) == 0) continue;
 
                     String bucketId = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
                     MediaFileModel fileModel = getFileDetail(cur, mContext.getString(R.string.title_image), filePath, bucketId);
@@ -230,8 +230,10 @@ public class LoadFiles {
         if (cur != null) {
             if (cur.moveToFirst()) {
                 do {
+                    String filePath = cur.getString(cur.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                    if (filePath == null) continue;
                     String bucketId = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
-                    MediaFileModel fileModel = getFileDetail(cur, mContext.getString(R.string.title_image), cur.getString(cur.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)), bucketId);
+                    MediaFileModel fileModel = getFileDetail(cur, mContext.getString(R.string.title_image), filePath, bucketId);
                     mediaFileModelList1.add(fileModel);
 
                 } while (cur.moveToNext());
@@ -265,6 +267,7 @@ public class LoadFiles {
             if (cur.moveToFirst()) {
                 do {
                     String filePath = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
+                    if (filePath == null) continue;
                     String duration = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
                     long albumId = cur.getLong(cur.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
                     String album = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM));
@@ -305,6 +308,7 @@ public class LoadFiles {
             if (cur.moveToFirst()) {
                 do {
                     String filePath = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                    if (filePath == null) continue;
                     String duration = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                     String bucketId = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_ID));
                     MediaFileModel fileModel = getFileDetail(cur, mContext.getString(R.string.title_video), filePath, bucketId);
@@ -340,6 +344,7 @@ public class LoadFiles {
             if (cur.moveToFirst()) {
                 do {
                     String filePath = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                    if (filePath == null) continue;
                     String duration = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                     String bucketId = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_ID));
 

@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.MergeCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +58,29 @@ public class MediaOverviewActivityTest {
         // A second visit counts afresh.
         MediaFiles.overview();
         assertEquals(2, MediaOverviewActivity.TotalPhotos);
+    }
+
+    /** The phone's MediaStore with one more row that has no file path, as rows of pending items have. */
+    public static class StoreWithPathlessRow extends MediaStoreHost {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor files = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            MatrixCursor pathless = new MatrixCursor(files.getColumnNames());
+            pathless.addRow(new Object[files.getColumnCount()]);
+            return new MergeCursor(new Cursor[]{pathless, files});
+        }
+    }
+
+    @Test
+    public void aMediaRowWithoutAPathIsSkippedAndTheRestLoads() throws Exception {
+        MediaFiles.phone();
+        Robolectric.setupContentProvider(StoreWithPathlessRow.class, MediaStore.AUTHORITY);
+        MediaFiles.image("DCIM/Camera/a.jpg", 100, 100, 0);
+        MediaFiles.sized("Movies/a.mp4", 1000);
+
+        MediaOverviewActivity activity = MediaFiles.overview();
+        assertEquals("1", activity.binding.tvPhotoSize.getText().toString());
+        assertEquals("1", activity.binding.tvVideoSize.getText().toString());
     }
 
     @Test
