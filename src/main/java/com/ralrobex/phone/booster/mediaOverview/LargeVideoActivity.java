@@ -86,12 +86,14 @@ public class LargeVideoActivity extends AppCompatActivity implements InnerFileAd
                         innerFileAdapter.addAllData(MediaOverviewActivity.largeVideoItems);
                         Log.e("TAG", "onPostExecute:mediaFileModel1 " + MediaOverviewActivity.largeVideoItems.size());
 
-                        // After a delete, files are reloaded. The listener appends every video
-                        // found to largeVideoItems, adds its bytes to largevideosize, and sets
+                        // After a delete, files are reloaded. The listener rebuilds
+                        // largeVideoItems and largevideosize from the videos found, and sets
                         // isUpdateData.
                         loadFiles.getImagesList();
                         // Collect videos larger than 20 MB
                         loadFiles.setLoadCompletedListener(mediaFileModels1 -> {
+                            MediaOverviewActivity.largeVideoItems.clear();
+                            MediaOverviewActivity.largevideosize = 0;
                             for (int i = 0; i < mediaFileModels1.size(); i++) {
                                 if (mediaFileModels1.get(i).getType() == 2) {
                                     // Bytes are converted to MB with 1,048,576 per MB. 20,971,520
