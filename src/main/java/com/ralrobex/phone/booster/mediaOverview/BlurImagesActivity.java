@@ -122,7 +122,7 @@ public class BlurImagesActivity extends AppCompatActivity implements ImageListAd
                             }
                         });
 
-                        SelecArraytList.addAll(loadFiles.getImagesList());
+                        mediaFileModels = loadFiles.getImagesList();
                         sourceMatImage = new Mat();
                         new GetBlurAsyncTaskExample().execute();
                         imageListAdapter.UnSelectAllPhotos();
@@ -290,16 +290,16 @@ public class BlurImagesActivity extends AppCompatActivity implements ImageListAd
         sortTypeEnum = SortTypeEnum.valueOf(preferenceHelper.getSortTypeString("PREF_SORT_TYPE"));
         switch (sortTypeEnum){
             case SortName:
-                Collections.sort(mediaFileModels, new InnerfilesActivity.CustomComparator());
+                Collections.sort(blurImgList, new InnerfilesActivity.CustomComparator());
                 break;
             case SortSize:
-                Collections.sort(mediaFileModels,new InnerfilesActivity.SizeComparator());
+                Collections.sort(blurImgList,new InnerfilesActivity.SizeComparator());
                 break;
             case SortNewest:
-                Collections.sort(mediaFileModels,new InnerfilesActivity.NewestComparator());
+                Collections.sort(blurImgList,new InnerfilesActivity.NewestComparator());
                 break;
             case SortOldest:
-                Collections.sort(mediaFileModels,new InnerfilesActivity.OldestComparator());
+                Collections.sort(blurImgList,new InnerfilesActivity.OldestComparator());
                 break;
         }
     }
