@@ -146,7 +146,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
                         }
 
                     }
-                } else {
+                } else if (imageItem.isImageCheckBox()) {
 
                     if(NewGlobalVarsAndFunc.getTabSelected()!=0) {
                         NewGlobalVarsAndFunc.file_To_Be_Deleted_Similar.remove(imageItem);
@@ -172,10 +172,14 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
                     // marked.
                     if(NewGlobalVarsAndFunc.getTabSelected()!=0) {
                         NewGlobalVarsAndFunc.file_To_Be_Deleted_Similar.remove(imageItem);
+                        NewGlobalVarsAndFunc.subSizeSimilar(imageItem.getSizeOfTheFile());
+                        markedListener.updateMarkedSimilar();
 
                     }else {
 
                         NewGlobalVarsAndFunc.file_To_Be_Deleted_Exact.remove(imageItem);
+                        NewGlobalVarsAndFunc.subSizeExact(imageItem.getSizeOfTheFile());
+                        markedListener.updateMarkedExact();
                     }
 
 

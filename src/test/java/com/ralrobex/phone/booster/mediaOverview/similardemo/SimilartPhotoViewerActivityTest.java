@@ -22,6 +22,7 @@ import com.ralrobex.phone.booster.MediaStoreHost;
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.extra.SendNotification;
 import com.ralrobex.phone.booster.mediaOverview.MediaOverviewActivity;
+import com.ralrobex.phone.booster.utils.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,24 @@ public class SimilartPhotoViewerActivityTest {
         assertEquals(1, kept);
         assertTrue(other.exists() && small.exists());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_similar_empty).getVisibility());
+    }
+
+    @Test
+    public void checkingAGroupAfterMarkingItsFirstPhotoCountsOnlyTheOthers() {
+        photo("a.jpg", 800, 0);
+        photo("a2.jpg", 800, 8);
+        photo("a3.jpg", 800, 16);
+        SimilartPhotoViewerActivity activity = scan();
+        View row = row(activity);
+        GridView grid = row.findViewById(R.id.gv_images);
+        long others = 0;
+        for (int i = 1; i < 3; i++) {
+            others += ((ImageItem) grid.getAdapter().getItem(i)).getSizeOfTheFile();
+        }
+
+        grid.getChildAt(0).performClick();
+        row.findViewById(R.id.cb_grp_checkbox).performClick();
+        assertEquals("Marked: 2 photos (" + FileUtils.readableFileSize(others) + ")", text(activity, R.id.tv_similar_marked));
     }
 
     @Test
