@@ -209,7 +209,7 @@ public class DeleteFileAsynchTask {
                     // exists.
                     if (file.exists()) {
                         file.delete();
-                        individualDuplicateGroup.remove(j);
+                        individualDuplicateGroup.remove(imageItem);
                         NewGlobalVarsAndFunc.file_To_Be_Deleted_Exact.remove(imageItem);
                     }
                 }
