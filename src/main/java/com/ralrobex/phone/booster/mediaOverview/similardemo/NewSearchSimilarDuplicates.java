@@ -16,6 +16,8 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.ralrobex.phone.booster.R;
+import com.ralrobex.phone.booster.extra.NotificationUtils;
 import com.ralrobex.phone.booster.extra.SendNotification;
 
 import java.util.ArrayList;
@@ -42,6 +44,9 @@ public class NewSearchSimilarDuplicates extends AsyncTask<String, String, List<N
         this.scanningForDuplicates = scanningForDuplicates;
         this.sContext = context;
         this.searchListener = searchListener;
+        sNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        sBuilder = new NotificationCompat.Builder(context, NotificationUtils.CHANNEL_ID)
+                .setSmallIcon(R.drawable.icm_similarphotos).setOnlyAlertOnce(true);
     }
 
     /**
@@ -146,6 +151,7 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
         }
         if (cursor != null) {
             mediaCount = cursor.getCount();
+            cursor.close();
         } else {
             mediaCount = 0;
         }
@@ -265,6 +271,8 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
     @Override
     protected void onPostExecute(List<NewIndividualGroup> result) {
         super.onPostExecute(result);
+        // The scan is over, finished or stopped, so its progress notification goes.
+        sNotifyManager.cancel(1);
         if (!NewGlobalVarsAndFunc.getCancelFlag(sContext)) {
             NewGlobalVarsAndFunc.SCANNING_FLAG_SIMILAR = false;
             NewGlobalVarsAndFunc.setGroupOfDuplicatesSimilar(result);

@@ -1,6 +1,7 @@
 package com.ralrobex.phone.booster.mediaOverview.similardemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -116,21 +118,42 @@ public class SimilartPhotoViewerActivityTest {
     }
 
     @Test
+    public void theScanShowsItsProgressInANotificationUntilItEnds() throws Exception {
+        photo("a.jpg", 800, 0);
+        photo("a2.jpg", 800, 8);
+        SimilartPhotoViewerActivity activity = startScan();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE));
+        // The scan posts from its own thread; it cannot end while the main looper stands still.
+        for (int i = 0; i < 1500 && notifications.getNotification(1) == null; i++) {
+            Thread.sleep(20);
+        }
+        Notification progress = notifications.getNotification(1);
+        assertTrue(progress != null && shadowOf(progress).getContentText().toString().contains("Photos"));
+
+        waitUntil(() -> activity.findViewById(R.id.tv_similar_found) != null);
+        assertNull(notifications.getNotification(1));
+    }
+
+    @Test
     public void withNoPhotosTheScanFindsNoGroups() {
         SimilartPhotoViewerActivity activity = scan();
         assertEquals("0 similar photos in 0 groups", text(activity, R.id.tv_similar_found));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_similar_empty).getVisibility());
     }
 
-    /** Opens the media overview, lets it load, taps the similar photos tile and waits for the results. */
+    /** Starts the scan and waits for the results. */
     private SimilartPhotoViewerActivity scan() {
+        SimilartPhotoViewerActivity activity = startScan();
+        waitUntil(() -> activity.findViewById(R.id.tv_similar_found) != null);
+        return activity;
+    }
+
+    /** Opens the media overview, lets it load and taps the similar photos tile, which starts the scan. */
+    private SimilartPhotoViewerActivity startScan() {
         MediaOverviewActivity overview = Robolectric.buildActivity(MediaOverviewActivity.class).setup().get();
         waitUntil(() -> overview.findViewById(R.id.linroot).getVisibility() == View.VISIBLE);
         overview.findViewById(R.id.linSimilar).performClick();
-        SimilartPhotoViewerActivity activity = Robolectric.buildActivity(SimilartPhotoViewerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        waitUntil(() -> activity.findViewById(R.id.tv_similar_found) != null);
-        return activity;
+        return Robolectric.buildActivity(SimilartPhotoViewerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** A JPEG of one colour, brightened by shift; shift 120 gives a different photo. */
