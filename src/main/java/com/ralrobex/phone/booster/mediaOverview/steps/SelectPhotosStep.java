@@ -127,8 +127,8 @@ public class SelectPhotosStep extends Step<SelectPhotosStep.TimeHolder> {
     public void restoreStepData(SelectPhotosStep.TimeHolder data) {
         alarmTimeHour = data.hour;
         alarmTimeMinutes = data.minutes;
-        // Expects setupAlarmTime to have created the picker before data is restored.
-        alarmTimePicker.updateTime(alarmTimeHour, alarmTimeMinutes);
+        // Creates the picker with the restored time, or updates its time when it already exists.
+        setupAlarmTime();
         updatedAlarmTimeText();
     }
 
