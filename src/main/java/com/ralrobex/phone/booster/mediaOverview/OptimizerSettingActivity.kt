@@ -31,6 +31,7 @@ import io.github.stack07142.discreteseekbar.DiscreteSeekBar
 import java.io.File
 
 import kotlinx.android.synthetic.main.activity_optimizer_settings.*
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class OptimizerSettingActivity : AppCompatActivity() {
@@ -42,9 +43,9 @@ class OptimizerSettingActivity : AppCompatActivity() {
     var listSelected = ArrayList<MediaFileModel>()
     var height: Double? = null
     var width: Double? = null
-    var quality: Int? = null
-    var screenSize: String? = null
-    var compression: String? = null
+    var quality: Int? = 85
+    var screenSize: String? = "1.25"
+    var compression: String? = "90"
     /**
      * Starts on the "Moderate" tick, so the first preview uses those settings.
      */
@@ -124,8 +125,8 @@ class OptimizerSettingActivity : AppCompatActivity() {
 
         iv_back.setOnClickListener { onBackPressed() }
 
-        // These values are only set inside compressImage, so the result reflects the last slider
-        // step that was compressed.
+        // These values start at the Moderate tick's and are set inside compressImage, so the result
+        // reflects the last slider step that was compressed.
         tvContinue.setOnClickListener {
             val resultIntent = Intent()
             val bundle = Bundle()
@@ -176,7 +177,13 @@ class OptimizerSettingActivity : AppCompatActivity() {
 
           // Compressor.compress is a suspend function, so it runs in a coroutine tied to this
           // activity's lifecycle.
-          lifecycleScope.launch {
+          // A file the compressor cannot read ends the step with a message, and the loaders
+          // toggle back.
+          lifecycleScope.launch(CoroutineExceptionHandler { _, _ ->
+              showError("This photo could not be compressed")
+              showHide(linLoader2)
+              showHide(linLoader1)
+          }) {
               // Each slider step sets the reported values and the compressor quality
               when (progress) {
                   0 -> {

@@ -21,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptimizerSettingActivityTest {
@@ -65,5 +68,29 @@ public class OptimizerSettingActivityTest {
         assertEquals("0.75", result.getString("screenSize"));
         assertEquals("70", result.getString("compression"));
         assertTrue(result.getDouble("width") > 0 && result.getDouble("height") > 0);
+    }
+
+    @Test
+    public void aPickedPhotoGoneFromThePhoneStillLetsTheUserMoveTheSliderAndContinue() throws Exception {
+        MediaFiles.phone();
+        File photo = MediaFiles.image("DCIM/Camera/a.jpg", 3000, 2000, 2 << 20);
+        Bundle extras = new Bundle();
+        extras.putSerializable("selectedFile", new LoadFiles(RuntimeEnvironment.getApplication()).getImagesList());
+        assertTrue(photo.delete()); // deleted in another app after it was picked
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OptimizerSettingActivity.class).putExtras(extras);
+
+        // No preview loads, so Continue returns the Moderate tick the slider shows.
+        OptimizerSettingActivity first = Robolectric.buildActivity(OptimizerSettingActivity.class, intent).setup().get();
+        first.findViewById(R.id.tvContinue).performClick();
+        Bundle result = shadowOf(first).getResultIntent().getExtras();
+        assertEquals(85, result.getInt("quality"));
+        assertEquals("1.25", result.getString("screenSize"));
+        assertEquals("90", result.getString("compression"));
+
+        OptimizerSettingActivity second = Robolectric.buildActivity(OptimizerSettingActivity.class, intent).setup().get();
+        SeekBar bar = (SeekBar) ((DiscreteSeekBar) second.findViewById(R.id.slider1)).getChildAt(0);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 3, true);
+        MediaFiles.waitFor(() -> "This photo could not be compressed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.linLoader2).getVisibility());
     }
 }
