@@ -280,8 +280,8 @@ class OptimizerSettingActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        if (File(cacheDir, "compressed").exists())
-            File(cacheDir, "compressed").delete()
+        if (File(cacheDir, actualImage!!.name).exists())
+            File(cacheDir, actualImage!!.name).delete()
         super.onDestroy()
     }
 
