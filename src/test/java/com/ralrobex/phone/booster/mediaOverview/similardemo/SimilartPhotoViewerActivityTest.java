@@ -37,8 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,15 +121,16 @@ public class SimilartPhotoViewerActivityTest {
     }
 
     @Test
-    public void theScanShowsItsProgressInANotificationUntilItEnds() throws Exception {
+    public void theScanShowsItsProgressInANotificationUntilItEnds() {
         photo("a.jpg", 800, 0);
         photo("a2.jpg", 800, 8);
-        SimilartPhotoViewerActivity activity = startScan();
+        Intent open = tapSimilarPhotos();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        SimilartPhotoViewerActivity activity = Robolectric.buildActivity(SimilartPhotoViewerActivity.class, open).setup().get();
+        background.get(0).run(); // the scan, until it hands its groups to the main thread
+
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE));
-        // The scan posts from its own thread; it cannot end while the main looper stands still.
-        for (int i = 0; i < 1500 && notifications.getNotification(1) == null; i++) {
-            Thread.sleep(20);
-        }
         Notification progress = notifications.getNotification(1);
         assertTrue(progress != null && shadowOf(progress).getContentText().toString().contains("Photos"));
 
@@ -141,19 +145,20 @@ public class SimilartPhotoViewerActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_similar_empty).getVisibility());
     }
 
-    /** Starts the scan and waits for the results. */
+    /** Opens the media overview, lets it load, taps the similar photos tile and waits for the results. */
     private SimilartPhotoViewerActivity scan() {
-        SimilartPhotoViewerActivity activity = startScan();
+        SimilartPhotoViewerActivity activity = Robolectric.buildActivity(SimilartPhotoViewerActivity.class,
+                tapSimilarPhotos()).setup().get();
         waitUntil(() -> activity.findViewById(R.id.tv_similar_found) != null);
         return activity;
     }
 
-    /** Opens the media overview, lets it load and taps the similar photos tile, which starts the scan. */
-    private SimilartPhotoViewerActivity startScan() {
+    /** The intent a tap on the similar photos tile of the loaded media overview starts. */
+    private Intent tapSimilarPhotos() {
         MediaOverviewActivity overview = Robolectric.buildActivity(MediaOverviewActivity.class).setup().get();
         waitUntil(() -> overview.findViewById(R.id.linroot).getVisibility() == View.VISIBLE);
         overview.findViewById(R.id.linSimilar).performClick();
-        return Robolectric.buildActivity(SimilartPhotoViewerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** A JPEG of one colour, brightened by shift; shift 120 gives a different photo. */
