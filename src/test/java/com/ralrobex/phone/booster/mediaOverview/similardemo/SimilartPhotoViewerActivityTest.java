@@ -1,6 +1,7 @@
 package com.ralrobex.phone.booster.mediaOverview.similardemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.ralrobex.phone.booster.MediaStoreHost;
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.extra.SendNotification;
 import com.ralrobex.phone.booster.mediaOverview.MediaOverviewActivity;
+import com.ralrobex.phone.booster.utils.FileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +85,24 @@ public class SimilartPhotoViewerActivityTest {
     }
 
     @Test
+    public void checkingAGroupAfterMarkingItsFirstPhotoCountsOnlyTheOthers() {
+        photo("a.jpg", 800, 0);
+        photo("a2.jpg", 800, 8);
+        photo("a3.jpg", 800, 16);
+        SimilartPhotoViewerActivity activity = scan();
+        View row = row(activity);
+        GridView grid = row.findViewById(R.id.gv_images);
+        long others = 0;
+        for (int i = 1; i < 3; i++) {
+            others += ((ImageItem) grid.getAdapter().getItem(i)).getSizeOfTheFile();
+        }
+
+        grid.getChildAt(0).performClick();
+        row.findViewById(R.id.cb_grp_checkbox).performClick();
+        assertEquals("Marked: 2 photos (" + FileUtils.readableFileSize(others) + ")", text(activity, R.id.tv_similar_marked));
+    }
+
+    @Test
     public void theScanEndsWithANotificationThatOpensTheResults() {
         photo("a.jpg", 800, 0);
         photo("a2.jpg", 800, 8);
@@ -97,6 +121,24 @@ public class SimilartPhotoViewerActivityTest {
     }
 
     @Test
+    public void theScanShowsItsProgressInANotificationUntilItEnds() {
+        photo("a.jpg", 800, 0);
+        photo("a2.jpg", 800, 8);
+        Intent open = tapSimilarPhotos();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        SimilartPhotoViewerActivity activity = Robolectric.buildActivity(SimilartPhotoViewerActivity.class, open).setup().get();
+        background.get(0).run(); // the scan, until it hands its groups to the main thread
+
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE));
+        Notification progress = notifications.getNotification(1);
+        assertTrue(progress != null && shadowOf(progress).getContentText().toString().contains("Photos"));
+
+        waitUntil(() -> activity.findViewById(R.id.tv_similar_found) != null);
+        assertNull(notifications.getNotification(1));
+    }
+
+    @Test
     public void withNoPhotosTheScanFindsNoGroups() {
         SimilartPhotoViewerActivity activity = scan();
         assertEquals("0 similar photos in 0 groups", text(activity, R.id.tv_similar_found));
@@ -105,13 +147,18 @@ public class SimilartPhotoViewerActivityTest {
 
     /** Opens the media overview, lets it load, taps the similar photos tile and waits for the results. */
     private SimilartPhotoViewerActivity scan() {
+        SimilartPhotoViewerActivity activity = Robolectric.buildActivity(SimilartPhotoViewerActivity.class,
+                tapSimilarPhotos()).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.tv_similar_found) != null);
+        return activity;
+    }
+
+    /** The intent a tap on the similar photos tile of the loaded media overview starts. */
+    private Intent tapSimilarPhotos() {
         MediaOverviewActivity overview = Robolectric.buildActivity(MediaOverviewActivity.class).setup().get();
         waitUntil(() -> overview.findViewById(R.id.linroot).getVisibility() == View.VISIBLE);
         overview.findViewById(R.id.linSimilar).performClick();
-        SimilartPhotoViewerActivity activity = Robolectric.buildActivity(SimilartPhotoViewerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        waitUntil(() -> activity.findViewById(R.id.tv_similar_found) != null);
-        return activity;
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** A JPEG of one colour, brightened by shift; shift 120 gives a different photo. */
