@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllFolderActivityTest {
@@ -52,5 +54,23 @@ public class AllFolderActivityTest {
         assertEquals(InnerfilesActivity.class.getName(), files.getComponent().getClassName());
         InnerfilesActivity inner = Robolectric.buildActivity(InnerfilesActivity.class, files).setup().get();
         assertEquals("Music", inner.binding.includeTool.tvTital.getText().toString());
+    }
+
+    @Test
+    public void aFolderWhoseFilesWereAllDeletedStillShowsItsNameAndFolderIcon() throws Exception {
+        MediaFiles.phone();
+        MediaFiles.image("DCIM/Camera/a.jpg", 100, 100, 0);
+        InnerfilesActivity inner = InnerfilesActivityTest.open();
+        InnerfilesActivityTest.row(inner, 0, R.id.linImg).performLongClick();
+        inner.binding.fab.performClick();
+        inner.binding.fab1.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlt_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AllFolderActivity activity = Robolectric.buildActivity(AllFolderActivity.class).setup().get();
+        MediaFiles.waitFor(() -> activity.binding.recyclerAllfolder.getChildCount() == 1);
+        View camera = activity.binding.recyclerAllfolder.getChildAt(0);
+        assertEquals("Camera", text(camera, R.id.tvname));
+        assertEquals(R.drawable.ic_folder, icon(camera));
     }
 }

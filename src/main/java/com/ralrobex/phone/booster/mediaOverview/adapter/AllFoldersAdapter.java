@@ -61,16 +61,19 @@ public class AllFoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Any failure while binding is swallowed, for example a folder whose media file list is
-        // empty, where get(0) throws. The row then keeps whatever a recycled holder last showed.
+        // Any failure while binding is swallowed, and the row then keeps whatever a recycled holder
+        // last showed.
         try {
             if (holder instanceof ItemViewHolder) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
                 String folderName = mediaFolderDataList.get(position).getFolderName();
-                String path = mediaFolderDataList.get(position).getMediaFileList().get(0).getFilePath();
+                // A folder whose files were all deleted has no first file and shows the folder icon.
+                String path = mediaFolderDataList.get(position).getMediaFileList().isEmpty() ? null : mediaFolderDataList.get(position).getMediaFileList().get(0).getFilePath();
 
-                if (rootdirs.contains(folderName)) {
+                if (path == null) {
+                    itemViewHolder.rowNormalItemBinding.ivAppIcon.setImageResource(R.drawable.ic_folder);
+                } else if (rootdirs.contains(folderName)) {
                     if (MediaOverviewActivity.myArrayList.contains(folderName)) {
                         // myArrayList and allAppList are read as parallel lists: the index of the
                         // folder name in one picks the package name in the other.
