@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralrobex.phone.booster.R;
@@ -104,6 +105,21 @@ public class InnerfilesActivityTest {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("1/1", viewer.binding.tvIndex.getText().toString());
         assertEquals("b.jpg", viewer.binding.tvName.getText().toString());
+    }
+
+    @Test
+    public void deselectingOneOfSeveralKeepsItsCheckMarkShown() throws Exception {
+        MediaFiles.phone();
+        MediaFiles.image("DCIM/Camera/a.jpg", 100, 100, 0);
+        MediaFiles.image("DCIM/Camera/b.jpg", 100, 100, 0);
+        InnerfilesActivity activity = open();
+
+        row(activity, 0, R.id.linImg).performLongClick();
+        row(activity, 1, R.id.linImg).performClick();
+        row(activity, 0, R.id.linImg).performClick();
+        ImageView check = (ImageView) row(activity, 0, R.id.ivCheck);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        assertEquals(R.drawable.ic_check_unselect, shadowOf(check.getDrawable()).getCreatedFromResId());
     }
 
     @Test

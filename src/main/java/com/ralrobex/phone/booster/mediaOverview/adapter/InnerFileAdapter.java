@@ -194,8 +194,8 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     SelecArraytList.remove(mData.get(position));
                     holder.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_unselect);
                     Log.e("=>>>Remove", "=+" + mData.get(position) + "Position->" + position);
-                    // Deselecting hides the check icon entirely; selecting makes it visible again.
-                    holder.rowInnerfileBinding.ivCheck.setVisibility(View.GONE);
+                    // The check icon stays shown, unchecked, so the row can be selected again.
+                    holder.rowInnerfileBinding.ivCheck.setVisibility(View.VISIBLE);
                 } else {
                     SelecArraytList.add(mData.get(position));
                     holder.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_select);
