@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import com.ralrobex.phone.booster.R;
 import com.ralrobex.phone.booster.model.MediaFileModel;
@@ -43,5 +45,19 @@ public class OptimizeFileListActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(2, ((List<MediaFileModel>) result.getSerializableExtra("selectedFile")).size());
+    }
+
+    @Test
+    public void unselectingAllClearsTheCheckMarks() throws Exception {
+        MediaFiles.phone();
+        MediaFiles.image("DCIM/Camera/a.jpg", 100, 100, 0);
+        OptimizeFileListActivity activity = Robolectric.buildActivity(OptimizeFileListActivity.class).setup().get();
+        MediaFiles.waitFor(() -> activity.binding.recyclervImagelist.getChildCount() == 1);
+
+        activity.binding.recyclervImagelist.getChildAt(0).findViewById(R.id.ivCheck).performClick();
+        activity.selectFileAdapter.UnSelectAllPhotos();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView check = activity.binding.recyclervImagelist.getChildAt(0).findViewById(R.id.ivCheck);
+        assertEquals(R.drawable.ic_check_unselect, shadowOf(check.getDrawable()).getCreatedFromResId());
     }
 }

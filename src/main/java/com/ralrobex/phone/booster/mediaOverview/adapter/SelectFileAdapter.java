@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Multi-select adapter like InnerFileAdapter. The differences: the selection survives addAllData,
- * the check icon's visibility is never changed, and every toggle also reports onSelectionChnage.
+ * and every toggle also reports onSelectionChnage.
  */
 public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int ITEM_VIEW = 0;
@@ -134,13 +134,15 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 vh.rowInnerfileBinding.tvSize.setText(mData.get(position).getFileSize());
                 try {
-                    // When nothing is selected, the check icon is left as it is.
+                    // When nothing is selected, every row shows unchecked.
                     if (SelecArraytList.size() > 0) {
                         if (SelecArraytList.contains(mData.get(position))) {
                             vh.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_select);
                         } else {
                             vh.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_unselect);
                         }
+                    } else {
+                        vh.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_unselect);
                     }
                 } catch (Exception e) {
                 }
