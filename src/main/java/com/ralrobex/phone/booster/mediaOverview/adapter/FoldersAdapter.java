@@ -1,7 +1,6 @@
 package com.ralrobex.phone.booster.mediaOverview.adapter;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -43,7 +42,7 @@ public class FoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyDataSetChanged();
     }
 
-    public void removeData(Bitmap data) {
+    public void removeData(MediaFolderData data) {
         mediaFolderDataList.remove(data);
         notifyDataSetChanged();
     }

@@ -2,7 +2,6 @@ package com.ralrobex.phone.booster.mediaOverview.adapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -86,7 +85,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public void removeData(Bitmap data) {
+    public void removeData(MediaFileModel data) {
         mData.remove(data);
         notifyDataSetChanged();
     }

@@ -3,7 +3,6 @@ package com.ralrobex.phone.booster.mediaOverview.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -88,7 +87,7 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public void removeData(Bitmap bm) {
+    public void removeData(MediaFileModel bm) {
         mData.remove(bm);
         notifyDataSetChanged();
     }

@@ -2,7 +2,6 @@ package com.ralrobex.phone.booster.mediaOverview.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -47,7 +46,7 @@ public class SelectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void removeData(Bitmap bm){
+    public void removeData(MediaFileModel bm){
         mData.remove(bm);
         notifyDataSetChanged();
     }
