@@ -73,7 +73,7 @@ public class FoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     itemViewHolder.rowNormalItemBinding.ivAppIcon.setImageResource(R.drawable.ics_musicplayer);
                 } else if (mediaFolderDataList.get(position).getFolderName().equalsIgnoreCase("Camera")) {
                     itemViewHolder.rowNormalItemBinding.ivAppIcon.setImageResource(R.drawable.ics_camera);
-                } else if (mediaFolderDataList.get(position).getFolderName().equalsIgnoreCase("DCMI")) {
+                } else if (mediaFolderDataList.get(position).getFolderName().equalsIgnoreCase("DCIM")) {
                     itemViewHolder.rowNormalItemBinding.ivAppIcon.setImageResource(R.drawable.ics_hdw);
                 } else if (mediaFolderDataList.get(position).getFolderName().equalsIgnoreCase("Download")) {
                     itemViewHolder.rowNormalItemBinding.ivAppIcon.setImageResource(R.drawable.ics_download);
