@@ -60,7 +60,7 @@ public class VideoOptimizeAdapter extends RecyclerView.Adapter<VideoOptimizeAdap
         public Holder(@NonNull View itemView) {
             super(itemView);
             ivPhoto = itemView.findViewById(R.id.ivPhoto);
-            tv_size = itemView.findViewById(R.id.tv_size);
+            tv_size = itemView.findViewById(R.id.tvSize);
         }
     }
 }
