@@ -252,7 +252,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Runs on the main thread, so the list is replaced before doInBackground fills it.
+            // Runs on the main thread and empties the selection until doInBackground replaces it.
             SelecArraytList = new ArrayList<>();
             progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage("Please wait..");
@@ -261,19 +261,17 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Adds every loaded item. No duplicates arise, since onPreExecute emptied the list
-            // first.
-            SelecArraytList.addAll(mData);
+            // Copies every loaded item into a new list, so no list that the main thread reads is
+            // changed here.
+            SelecArraytList = new ArrayList<>(mData);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // With no items, IsLongClick is not reset here and stays as SelctAllPhotos set it.
-            if (mData.size() > 0) {
-                IsLongClick = true;
-            }
+            // With no items, selection mode ends.
+            IsLongClick = mData.size() > 0;
             try {
                 // The dialog is dismissed only while the activity is not finishing and the dialog
                 // is still showing. Failures here are ignored so the redraw below still runs.

@@ -265,8 +265,9 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // This runs on a background thread and adds every current item.
-            SelecArraytList.addAll(mData);
+            // This runs on a background thread and puts every current item in a new list, so no
+            // list that the main thread reads is changed here.
+            SelecArraytList = new ArrayList<>(mData);
             return null;
         }
 
@@ -274,7 +275,7 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Selection mode stays on only if there was at least one item to select.
-            if (mData.size() > 0) IsLongClick = true;
+            IsLongClick = mData.size() > 0;
             try {
                 // The dialog is dismissed only while the activity is not finishing and the dialog
                 // is showing. Errors from dismissing are ignored.

@@ -263,16 +263,17 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Runs off the main thread and copies every current item into the selection.
-            SelecArraytList.addAll(mData);
+            // Runs off the main thread and copies every current item into a new selection list, so
+            // no list that the main thread reads is changed here.
+            SelecArraytList = new ArrayList<>(mData);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // With no items, selection mode is not forced on here.
-            if (mData.size() > 0) IsLongClick = true;
+            // With no items, selection mode ends.
+            IsLongClick = mData.size() > 0;
             try {
                 // Dismisses only while the activity is not finishing and the dialog is showing;
                 // any failure is ignored.
