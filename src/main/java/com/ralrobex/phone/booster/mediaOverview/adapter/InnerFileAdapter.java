@@ -3,7 +3,6 @@ package com.ralrobex.phone.booster.mediaOverview.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -88,7 +87,7 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public void removeData(Bitmap bm) {
+    public void removeData(MediaFileModel bm) {
         mData.remove(bm);
         notifyDataSetChanged();
     }
@@ -194,8 +193,8 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     SelecArraytList.remove(mData.get(position));
                     holder.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_unselect);
                     Log.e("=>>>Remove", "=+" + mData.get(position) + "Position->" + position);
-                    // Deselecting hides the check icon entirely; selecting makes it visible again.
-                    holder.rowInnerfileBinding.ivCheck.setVisibility(View.GONE);
+                    // The check icon stays shown, unchecked, so the row can be selected again.
+                    holder.rowInnerfileBinding.ivCheck.setVisibility(View.VISIBLE);
                 } else {
                     SelecArraytList.add(mData.get(position));
                     holder.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_select);
@@ -266,8 +265,9 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // This runs on a background thread and adds every current item.
-            SelecArraytList.addAll(mData);
+            // This runs on a background thread and puts every current item in a new list, so no
+            // list that the main thread reads is changed here.
+            SelecArraytList = new ArrayList<>(mData);
             return null;
         }
 
@@ -275,7 +275,7 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Selection mode stays on only if there was at least one item to select.
-            if (mData.size() > 0) IsLongClick = true;
+            IsLongClick = mData.size() > 0;
             try {
                 // The dialog is dismissed only while the activity is not finishing and the dialog
                 // is showing. Errors from dismissing are ignored.

@@ -3,7 +3,6 @@ package com.ralrobex.phone.booster.mediaOverview.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Multi-select adapter like InnerFileAdapter. The differences: the selection survives addAllData,
- * the check icon's visibility is never changed, and every toggle also reports onSelectionChnage.
+ * and every toggle also reports onSelectionChnage.
  */
 public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int ITEM_VIEW = 0;
@@ -91,7 +90,7 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void removeData(Bitmap bm) {
+    public void removeData(MediaFileModel bm) {
         mData.remove(bm);
         notifyDataSetChanged();
     }
@@ -134,13 +133,15 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 vh.rowInnerfileBinding.tvSize.setText(mData.get(position).getFileSize());
                 try {
-                    // When nothing is selected, the check icon is left as it is.
+                    // When nothing is selected, every row shows unchecked.
                     if (SelecArraytList.size() > 0) {
                         if (SelecArraytList.contains(mData.get(position))) {
                             vh.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_select);
                         } else {
                             vh.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_unselect);
                         }
+                    } else {
+                        vh.rowInnerfileBinding.ivCheck.setImageResource(R.drawable.ic_check_unselect);
                     }
                 } catch (Exception e) {
                 }
@@ -262,16 +263,17 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Runs off the main thread and copies every current item into the selection.
-            SelecArraytList.addAll(mData);
+            // Runs off the main thread and copies every current item into a new selection list, so
+            // no list that the main thread reads is changed here.
+            SelecArraytList = new ArrayList<>(mData);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // With no items, selection mode is not forced on here.
-            if (mData.size() > 0) IsLongClick = true;
+            // With no items, selection mode ends.
+            IsLongClick = mData.size() > 0;
             try {
                 // Dismisses only while the activity is not finishing and the dialog is showing;
                 // any failure is ignored.
