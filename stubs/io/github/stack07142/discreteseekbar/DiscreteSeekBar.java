@@ -103,12 +103,12 @@ public class DiscreteSeekBar extends LinearLayout {
         private OnValueChangedListener listener;
 
         /** Tick value to label; the keys become the only stops of the bar. */
-        public ConfigBuilder setTickMarkTextArray_2(SparseArray<String> tickMarkTexts) {
+        public ConfigBuilder setTickMarkTextArray(SparseArray<String> tickMarkTexts) {
             this.tickMarkTexts = tickMarkTexts;
             return this;
         }
 
-        public ConfigBuilder setOnValueChangedListener_2(OnValueChangedListener listener) {
+        public ConfigBuilder setOnValueChangedListener(OnValueChangedListener listener) {
             this.listener = listener;
             return this;
         }

@@ -85,8 +85,8 @@ class OptimizerSettingActivity : AppCompatActivity() {
         qualityTypeList.append(75, "Aggressive")
 
         slider1.configBuilder
-            .setTickMarkTextArray_2(qualityTypeList)
-            .setOnValueChangedListener_2(object : DiscreteSeekBar.OnValueChangedListener {
+            .setTickMarkTextArray(qualityTypeList)
+            .setOnValueChangedListener(object : DiscreteSeekBar.OnValueChangedListener {
                 override fun onValueChanged(i: Int) {
                     compressProgress = i
                     compressImage(i)
