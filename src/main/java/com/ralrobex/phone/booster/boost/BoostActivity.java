@@ -124,8 +124,8 @@ public class BoostActivity extends BaseActivity implements BoostAppsAdapter.OnIt
                 AppPagerActivity.isComplatedHiberNate = false;
 
                 // Opens the details screen of each selected app in turn, every 500 ms
-                Handler ha = new Handler();
-                ha.postDelayed(new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -133,12 +133,12 @@ public class BoostActivity extends BaseActivity implements BoostAppsAdapter.OnIt
                         // remain. For 3 selected apps, pages open at about 500, 1000 and 1500 ms,
                         // and then the chain stops.
                         if (sekectedBoostApps.size() > count) {
-                            Intent arduinoIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            arduinoIntent.setData(Uri.parse("package:" + sekectedBoostApps.get(count).mPackageName));
-                            startActivity(arduinoIntent);
+                            Intent appDetailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            appDetailsIntent.setData(Uri.parse("package:" + sekectedBoostApps.get(count).mPackageName));
+                            startActivity(appDetailsIntent);
                             Toast.makeText(mContext, "Tap Force stop to hibernate", Toast.LENGTH_SHORT).show();
                             count++;
-                            ha.postDelayed(this, 500);
+                            handler.postDelayed(this, 500);
                         }
                     }
                 }, 500);
@@ -149,17 +149,17 @@ public class BoostActivity extends BaseActivity implements BoostAppsAdapter.OnIt
                 if (Utils.isAccessibilitySettingsOn(mContext)) {
                     AppPagerActivity.isComplatedHiberNate = false;
 
-                    Handler ha = new Handler();
-                    ha.postDelayed(new Runnable() {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (sekectedBoostApps.size() > count) {
 
-                                Intent arduinoIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                arduinoIntent.setData(Uri.parse("package:" + sekectedBoostApps.get(count).mPackageName));
-                                startActivity(arduinoIntent);
+                                Intent appDetailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                appDetailsIntent.setData(Uri.parse("package:" + sekectedBoostApps.get(count).mPackageName));
+                                startActivity(appDetailsIntent);
                                 count++;
-                                ha.postDelayed(this, 500);
+                                handler.postDelayed(this, 500);
 
                             }
                             if (sekectedBoostApps.size() == count) {
