@@ -33,8 +33,8 @@ public class BoostAppsAdapter extends RecyclerView.Adapter<BoostAppsAdapter.MyVi
     Context mContext;
     OnItemCheckChangeInterface onItemCheckChangeInterface;
 
-    public BoostAppsAdapter(Context _mContext, OnItemCheckChangeInterface onItemCheckChangeInterface) {
-        mContext = _mContext;
+    public BoostAppsAdapter(Context context, OnItemCheckChangeInterface onItemCheckChangeInterface) {
+        mContext = context;
         this.onItemCheckChangeInterface = onItemCheckChangeInterface;
         setClearSelectedItems();
         // Rows are pre-filled from AppsActivity.appDataUseList until AddAllData replaces them.
@@ -84,16 +84,16 @@ public class BoostAppsAdapter extends RecyclerView.Adapter<BoostAppsAdapter.MyVi
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final AppItem curTemp = getItemInfoByPosition(position);
-        holder.rowBoostAppsBinding.appName.setText(curTemp.mName);
+        final AppItem appItem = getItemInfoByPosition(position);
+        holder.rowBoostAppsBinding.appName.setText(appItem.mName);
         holder.rowBoostAppsBinding.appData.setText(Utils.humanReadableByteCount(mData.get(position).mMobile + mData.get(position).mWifi, false));
         // The old listener is removed first. Otherwise setChecked on a recycled row would fire it
         // and change the selection for another position.
         holder.rowBoostAppsBinding.ivCheck.setOnCheckedChangeListener(null);
         // Membership depends on AppItem.equals.
-        boolean isSelected = selectedItems.contains(curTemp);
+        boolean isSelected = selectedItems.contains(appItem);
         holder.rowBoostAppsBinding.ivCheck.setChecked(isSelected);
-        Glide.with(mContext).load(AppUtil.getPackageIcon(mContext, curTemp.mPackageName)).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.rowBoostAppsBinding.appImage);
+        Glide.with(mContext).load(AppUtil.getPackageIcon(mContext, appItem.mPackageName)).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.rowBoostAppsBinding.appImage);
         holder.rowBoostAppsBinding.cardView.setOnClickListener(v -> {
             Log.e("TAG", "onBindViewHolder:appItems " + appItems.size());
             Intent intent = new Intent(mContext, AppDetailsActivity.class);
@@ -104,10 +104,10 @@ public class BoostAppsAdapter extends RecyclerView.Adapter<BoostAppsAdapter.MyVi
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(intent);
         });
-        holder.rowBoostAppsBinding.ivCheck.setOnCheckedChangeListener((button, _isChecked) -> {
+        holder.rowBoostAppsBinding.ivCheck.setOnCheckedChangeListener((button, isChecked) -> {
 
             // position is captured at bind time and is used to add or remove that row's item.
-            if (_isChecked)
+            if (isChecked)
                 selectedItems.add(mData.get(position));
             else
                 selectedItems.remove(mData.get(position));
@@ -127,9 +127,9 @@ public class BoostAppsAdapter extends RecyclerView.Adapter<BoostAppsAdapter.MyVi
     class MyViewHolder extends RecyclerView.ViewHolder {
         RowBoostAppsBinding rowBoostAppsBinding;
 
-        MyViewHolder(@NonNull RowBoostAppsBinding itemView) {
-            super(itemView.getRoot());
-            rowBoostAppsBinding = itemView;
+        MyViewHolder(@NonNull RowBoostAppsBinding binding) {
+            super(binding.getRoot());
+            rowBoostAppsBinding = binding;
             rowBoostAppsBinding.ivCheck.setTag(getAdapterPosition());
         }
     }
