@@ -183,7 +183,7 @@ public class HomeActivity extends BaseActivity {
         dialog.getWindow().getAttributes().windowAnimations = R.style.popup_window_animation;
         dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_bg);
 
-        final TextView closeView = (TextView) dialog.findViewById(R.id.notNow1);
+        final TextView closeView = dialog.findViewById(R.id.notNow1);
         closeView.setVisibility(View.VISIBLE);
         final EditText feedback = dialog.findViewById(R.id.feedback);
         title_txt = dialog.findViewById(R.id.title_txt);
@@ -221,10 +221,10 @@ public class HomeActivity extends BaseActivity {
                 }
             }
         });
-        TextView rateButton = (TextView) dialog.findViewById(R.id.button);
-        final TextView msg1 = (TextView) dialog.findViewById(R.id.msg1);
+        TextView rateButton = dialog.findViewById(R.id.button);
+        final TextView msg1 = dialog.findViewById(R.id.msg1);
         final TextView submit = dialog.findViewById(R.id.submit);
-        TextView quoteView = (TextView) dialog.findViewById(R.id.text_quote);
+        TextView quoteView = dialog.findViewById(R.id.text_quote);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
