@@ -486,17 +486,17 @@ public class HomeActivity extends BaseActivity {
 
             binding.tvFreeSpace.setText(FileUtils.readableFileSize(freeMemory));
             binding.tvUsedSpace.setText(progress + "%");
-            Spannable spannable = new SpannableString(binding.tvUsedSpace.getText());
+            Spannable usedSpaceSpannable = new SpannableString(binding.tvUsedSpace.getText());
             // Enlarges everything except the last character, so "57.0%" shows 57.0 at 1.5x and %
             // at normal size.
-            spannable.setSpan(new RelativeSizeSpan(1.5f), 0, binding.tvUsedSpace.getText().length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.tvUsedSpace.setText(spannable);
+            usedSpaceSpannable.setSpan(new RelativeSizeSpan(1.5f), 0, binding.tvUsedSpace.getText().length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.tvUsedSpace.setText(usedSpaceSpannable);
 
-            Spannable spannable2 = new SpannableString(binding.tvFreeSpace.getText());
+            Spannable freeSpaceSpannable = new SpannableString(binding.tvFreeSpace.getText());
             // Leaves the last two characters at normal size. The text must be at least two
             // characters long, or the span end is negative.
-            spannable2.setSpan(new RelativeSizeSpan(1.5f), 0, binding.tvFreeSpace.getText().length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.tvFreeSpace.setText(spannable2);
+            freeSpaceSpannable.setSpan(new RelativeSizeSpan(1.5f), 0, binding.tvFreeSpace.getText().length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.tvFreeSpace.setText(freeSpaceSpannable);
             binding.tvQuickCleanSpace.setText(FileUtils.readableFileSize(usedMemory) + " use");
             binding.circleProgressView.setProgress(progress);
             showAppInstalledPrompt();
