@@ -141,8 +141,8 @@ public class Permission2Activity extends AppCompatActivity {
         // starts polling for the grant after 1000 ms.
         binding.card1.setOnClickListener(v -> {
             PermissionManager.requestPermission(Permission2Activity.this);
-            Handler handler1 = new Handler(Looper.myLooper());
-            handler1.postDelayed(() -> {
+            Handler popUpHandler = new Handler(Looper.myLooper());
+            popUpHandler.postDelayed(() -> {
                 Intent intent = new Intent(getApplicationContext(), PopUpActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
