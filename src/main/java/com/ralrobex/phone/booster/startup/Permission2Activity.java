@@ -112,7 +112,7 @@ public class Permission2Activity extends AppCompatActivity {
                 // Tries the per-app all-files screen first and falls back to the general list if
                 // it cannot be opened. Both use request code 2296, which onActivityResult handles.
                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                 startActivityForResult(intent, 2296);
             } catch (Exception e) {
