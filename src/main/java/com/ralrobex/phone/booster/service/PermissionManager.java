@@ -19,7 +19,7 @@ public class PermissionManager {
 
         // Usage access can only be granted by the user in system settings. This throws
         // ActivityNotFoundException where that screen does not exist, and AppService catches it.
-        Intent intent=new Intent(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+        Intent intent=new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -43,7 +43,7 @@ public class PermissionManager {
 
     public void requestWriteSettingsPermission(Context context)
     {
-        Intent intent=new Intent(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS));
+        Intent intent=new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -53,8 +53,7 @@ public class PermissionManager {
     {
         // Below API 23, WRITE_SETTINGS is granted at install time, so it is reported as granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean setting = Settings.System.canWrite(context);
-            return setting;
+            return Settings.System.canWrite(context);
         } else {
             return true;
         }
