@@ -61,11 +61,11 @@ public class PermissionManager {
 
     public static boolean isAccessEnabled()
     {
-        String ser = Settings.Secure.getString(MyApp.get().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        String enabledServices = Settings.Secure.getString(MyApp.get().getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
 
         // Enabled services are stored as one string of "package/class" entries. A substring match
         // on "<package>/com.ralrobex.phone.booster.service.AutoService" finds this one.
-        boolean accessEnabled = ser != null && ser.contains(MyApp.get().getPackageName() + "/" + AutoService.class.getName());
+        boolean accessEnabled = enabledServices != null && enabledServices.contains(MyApp.get().getPackageName() + "/" + AutoService.class.getName());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
