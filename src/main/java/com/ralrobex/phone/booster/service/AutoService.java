@@ -49,13 +49,13 @@ public class AutoService extends AccessibilityService
                 }
                 // Matching is by visible text and is case-insensitive containment, so it depends
                 // on the wording of the settings screen.
-                List<AccessibilityNodeInfo> nodes = AutoService.this.find(FORCE_STOP);
+                List<AccessibilityNodeInfo> nodes = find(FORCE_STOP);
                 for (AccessibilityNodeInfo node : nodes)
                 {
                     Log.e("TAG", "onAccessibilityEvent:Force "+node.isEnabled()+" >> "+node.getPackageName());
                     if (node.isEnabled())
                     {
-                        AutoService.this.onClick(node);
+                        onClick(node);
                     }
                     else
                     {
@@ -65,7 +65,7 @@ public class AutoService extends AccessibilityService
                         performGlobalAction(GLOBAL_ACTION_BACK);
                     }
                 }
-                List<AccessibilityNodeInfo> nodesOK = AutoService.this.find("OK");
+                List<AccessibilityNodeInfo> nodesOK = find("OK");
                 for (AccessibilityNodeInfo node : nodesOK)
                 {
                     onClick(node);
