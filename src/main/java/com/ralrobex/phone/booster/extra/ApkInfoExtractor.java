@@ -44,7 +44,7 @@ public class ApkInfoExtractor {
     /**
      * Labels of the apps GetAllInstalledApkInfo lists, at the same indexes.
      */
-    public MyArrayList GetAllInstalledApkInfo1() {
+    public MyArrayList GetAllInstalledApkLabels() {
         MyArrayList labels = new MyArrayList();
         PackageManager packageManager = context.getPackageManager();
         for (String packageName : GetAllInstalledApkInfo()) {

@@ -123,7 +123,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
         }
 
         allAppList = new ApkInfoExtractor(this).GetAllInstalledApkInfo();
-        myArrayList = new ApkInfoExtractor(this).GetAllInstalledApkInfo1();
+        myArrayList = new ApkInfoExtractor(this).GetAllInstalledApkLabels();
 
         foldersAdapter = new FoldersAdapter(this, this);
         binding.folderRecyclerview.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
