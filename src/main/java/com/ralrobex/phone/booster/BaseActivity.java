@@ -1,7 +1,6 @@
 package com.ralrobex.phone.booster;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
