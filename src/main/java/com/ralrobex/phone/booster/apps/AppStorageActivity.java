@@ -136,7 +136,7 @@ public class AppStorageActivity extends BaseActivity {
                         try {
 
 
-                            if (Build.VERSION.SDK_INT >= 26)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                             {
 
                                 StorageStatsManager storageStatsManager = (StorageStatsManager) getSystemService(STORAGE_STATS_SERVICE);

@@ -158,9 +158,9 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
         // checkOpNoThrow reports a denied or unknown op as a mode value instead of throwing.
         int mode = appOpsMgr.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), getPackageName());
-        // For mode 3 the app-op alone does not decide, so the manifest permission check gives the
+        // For MODE_DEFAULT the app-op alone does not decide, so the manifest permission check gives the
         // answer. Any other mode counts as granted only when it is MODE_ALLOWED.
-        if (mode == 3) {
+        if (mode == AppOpsManager.MODE_DEFAULT) {
             if (checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS) == PackageManager.PERMISSION_GRANTED) {
 
                 return true;

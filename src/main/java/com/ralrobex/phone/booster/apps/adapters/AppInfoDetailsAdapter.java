@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -153,7 +154,7 @@ public class AppInfoDetailsAdapter extends PagerAdapter {
         tvShowInfo.setOnClickListener(view -> {
             Constant.isHiberNet = false;
             // Opens the system's app-details screen for this package via a "package:" URI.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + appItems.get(position).getAPK()));
             context.startActivity(intent);
         });

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +148,7 @@ public class AppItemDetailsAdapter extends PagerAdapter {
         tvShowInfo.setOnClickListener(view -> {
             Constant.isHiberNet = false;
             // Opens the system's app-details screen for this package via a "package:" URI.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + appItems.get(position).mPackageName));
             context.startActivity(intent);
         });

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -249,7 +250,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
                         // after 500 ms. With 3 apps, pages open at about 500, 1000 and 1500 ms.
                         // The fourth tick sees count == 3 and stops.
                         if (selectedItems.size() > count) {
-                            Intent mIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                            Intent mIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             mIntent.setData(Uri.parse("package:" + selectedItems.get(count).getAPK()));
                             startActivity(mIntent);
                             count++;
@@ -315,7 +316,7 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         public void onReceive(Context arg0, Intent intent) {
             context = arg0;
             String action = intent.getAction();
-            if (isUninstalling && action.equals("android.intent.action.PACKAGE_REMOVED") && counter < selectedItems.size()
+            if (isUninstalling && action.equals(Intent.ACTION_PACKAGE_REMOVED) && counter < selectedItems.size()
                     && selectedItems.get(counter).getAPK().equals(intent.getData().getSchemeSpecificPart())) {
                 counter++;
                 Log.e(" BroadcastReceiver ", "onReceive called  PACKAGE_REMOVED>>  " + counter + " >>> " + selectedItems.size());
