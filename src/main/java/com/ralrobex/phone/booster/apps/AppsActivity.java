@@ -582,7 +582,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                 pkAppsList.add(pkgAppsList.get(i).activityInfo.packageName);
             }
 
-            List packs = pm.getInstalledPackages(PackageManager.GET_META_DATA);
+            List<PackageInfo> packs = pm.getInstalledPackages(PackageManager.GET_META_DATA);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -591,13 +591,13 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                 }
 
             });
-            for (Object packageInfo : packs) {
+            for (PackageInfo packageInfo : packs) {
 
-                Log.e("TAG", "doInBackground: "+ ((PackageInfo) packageInfo).packageName );
+                Log.e("TAG", "doInBackground: "+ packageInfo.packageName );
                 // Ignored packages are dropped before any size query.
-                if (inIgnoreList(MyApp.ignoreItems, ((PackageInfo) packageInfo).packageName))
+                if (inIgnoreList(MyApp.ignoreItems, packageInfo.packageName))
                     continue;
-                if (pkAppsList.contains(((PackageInfo) packageInfo).packageName)) {
+                if (pkAppsList.contains(packageInfo.packageName)) {
 
                     StorageStatsManager storageStatsManager = null;
                     try {
@@ -607,7 +607,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                             // method is looked up only here, as newer platforms may refuse it.
                             Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                             CountDownLatch sizesRead = new CountDownLatch(1);
-                            getPackageSizeInfo.invoke(pm, ((PackageInfo) packageInfo).packageName, new IPackageStatsObserver.Stub() {
+                            getPackageSizeInfo.invoke(pm, packageInfo.packageName, new IPackageStatsObserver.Stub() {
                                 @Override
                                 public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
                                     cacheSize = (pStats.cacheSize + pStats.externalCacheSize);
@@ -628,7 +628,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
                     if (storageStatsManager != null) {
                         try {
-                            ApplicationInfo ai = mContext.getPackageManager().getApplicationInfo(((PackageInfo) packageInfo).packageName, 0);
+                            ApplicationInfo ai = mContext.getPackageManager().getApplicationInfo(packageInfo.packageName, 0);
                             // Per-UID figures on the app's own storage volume. A failure reads
                             // them as 0.
                             StorageStats stats = storageStatsManager.queryStatsForUid(ai.storageUuid, ai.uid);
@@ -642,10 +642,10 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                     }
 
                     // FLAG_SYSTEM is the lowest bit, so the masked value is exactly 0 or 1.
-                    if ((((PackageInfo) packageInfo).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
+                    if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
 
                         try {
-                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(((PackageInfo) packageInfo).applicationInfo).toString(), ((PackageInfo) packageInfo).packageName, ((PackageInfo) packageInfo).versionName, ((PackageInfo) packageInfo).applicationInfo.sourceDir, ((PackageInfo) packageInfo).applicationInfo.dataDir, true);
+                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, true);
                             // The size fields are shared across iterations. By now they hold
                             // this package's sizes.
                             appInfo.setAppSize(apkSize);
@@ -661,7 +661,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                         }
                     } else {
                         try {
-                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(((PackageInfo) packageInfo).applicationInfo).toString(), ((PackageInfo) packageInfo).packageName, ((PackageInfo) packageInfo).versionName, ((PackageInfo) packageInfo).applicationInfo.sourceDir, ((PackageInfo) packageInfo).applicationInfo.dataDir, false);
+                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, false);
                             appInfo.setAppSize(apkSize);
                             appInfo.setCacheSize(cacheSize);
                             appInfo.setDataSize(dataSize);
