@@ -329,13 +329,13 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
     @Override
     public void onClick(View view) {
         // Copied into ArrayLists because Bundle.putSerializable needs a Serializable value.
-        ArrayList<AppInfo> arrayList = new ArrayList<>(appList);
-        ArrayList<AppInfo> arrayList1 = new ArrayList<>(appSystemList);
-        ArrayList<AppInfo> arrayList2 = new ArrayList<>(appCaseDataList);
+        ArrayList<AppInfo> installApps = new ArrayList<>(appList);
+        ArrayList<AppInfo> systemApps = new ArrayList<>(appSystemList);
+        ArrayList<AppInfo> appCaseApps = new ArrayList<>(appCaseDataList);
         Bundle bundle = new Bundle();
-        bundle.putSerializable(Constant.KEY_APP_INSTALL,arrayList);
-        bundle.putSerializable(Constant.KEY_APP_SYSTEM,arrayList1);
-        bundle.putSerializable(Constant.KEY_APP_CASE_DATA,arrayList2);
+        bundle.putSerializable(Constant.KEY_APP_INSTALL,installApps);
+        bundle.putSerializable(Constant.KEY_APP_SYSTEM,systemApps);
+        bundle.putSerializable(Constant.KEY_APP_CASE_DATA,appCaseApps);
 
         Intent i = null;
         switch (view.getId()) {
