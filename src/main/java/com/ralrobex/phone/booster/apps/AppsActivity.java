@@ -713,7 +713,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
             // Largest data size first.
             Collections.sort(appStorageDataList, (info1, info2) -> Long.compare(info2.getDataSize(), info1.getDataSize()));
-            long d = 0;
+            long totalCacheSize = 0;
             for (int i = 0; i < appStorageDataList.size(); i++) {
                 appStorageDataList.get(i).getData();
                 Log.e("TAG", "onPostExecute:111 " + appStorageDataList.get(i).getName() + " >> " + Utils.humanReadableByteCount(new File(appStorageDataList.get(i).getSource()).length(), false) + " ?? " + Utils.humanReadableByteCount(new File(appStorageDataList.get(i).getData()).length(), false));
@@ -724,11 +724,11 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
             long appSize = 0;
 
-            // appSize sums the total sizes and d sums the cache sizes, both over installed apps
-            // only.
+            // appSize sums the total sizes and totalCacheSize sums the cache sizes, both over
+            // installed apps only.
             for (int i = 0; i < appStorageDataList.size(); i++) {
                 appSize += appStorageDataList.get(i).getTotalSize();
-                d += appStorageDataList.get(i).getCacheSize();
+                totalCacheSize += appStorageDataList.get(i).getCacheSize();
             }
 
             // Final step of the 10-step progress bar.
@@ -737,14 +737,14 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
             binding.tvSystemApp.setText(" : " + appSystemList.size());
             binding.txtTotal.setText("" + (appList.size() + appSystemList.size()));
             binding.tvStorageSize.setText(" : " + Utils.humanReadableByteCount(appSize, false));
-            binding.tvAppDataCount.setText(" : " + Utils.humanReadableByteCount(d, false));
+            binding.tvAppDataCount.setText(" : " + Utils.humanReadableByteCount(totalCacheSize, false));
             // Selected state lets marquee text scroll when it is too long.
             binding.tvinstallApp.setSelected(true);
             binding.tvSystemApp.setSelected(true);
             binding.tvStorageSize.setSelected(true);
             binding.tvAppDataCount.setSelected(true);
             totalStorageMB = appSize / MEGABYTE;
-            totalAppDataMB = d/ 1024L * 1024L;
+            totalAppDataMB = totalCacheSize/ 1024L * 1024L;
 
             // The data layout is swapped in and the chart drawn only after every list and total is
             // ready.
