@@ -98,9 +98,9 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
      */
     private boolean isAwaitingAccess = false;
     /**
-     * Used only as the divisor for totalStorageMB.
+     * Used only as the divisor for totalStorageGB.
      */
-    private static final long MEGABYTE = 1L * 1024L * 1024L *1024L;
+    private static final long GIGABYTE = 1L * 1024L * 1024L *1024L;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -264,7 +264,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
     /**
      * Called only from getInstalledApps.onPostExecute, after appList, appSystemList and
-     * totalStorageMB have been filled.
+     * totalStorageGB have been filled.
      */
     public void setChartData() {
         binding.chart1.setUsePercentValues(true);
@@ -294,14 +294,14 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
         binding.chart1.setEntryLabelColor(Color.WHITE);
         binding.chart1.setEntryLabelTextSize(15f);
 
-        Log.e("TAG", "setChartData: " + appList.size() * 10 + " >> " + appSystemList.size() * 10 + " ???? " + totalAppDataMB + " ??? " + (totalStorageMB * 20));
+        Log.e("TAG", "setChartData: " + appList.size() * 10 + " >> " + appSystemList.size() * 10 + " ???? " + totalAppDataMB + " ??? " + (totalStorageGB * 20));
         ArrayList<PieEntry> entries = new ArrayList<>();
         // With percent values on, each slice shows its share of the sum of all four entries. For
         // example, entries 60, 20, 0 and 20 read as 60%, 20%, 0% and 20%.
         entries.add(new PieEntry(appList.size(), "Install apps", getResources().getDrawable(R.drawable.star)));
         entries.add(new PieEntry(appSystemList.size(), "System apps", getResources().getDrawable(R.drawable.star)));
-        entries.add(new PieEntry(totalStorageMB*10, "App Data", getResources().getDrawable(R.drawable.star)));
-        entries.add(new PieEntry((totalStorageMB*20), "Storage", getResources().getDrawable(R.drawable.star)));
+        entries.add(new PieEntry(totalStorageGB*10, "App Data", getResources().getDrawable(R.drawable.star)));
+        entries.add(new PieEntry((totalStorageGB*20), "Storage", getResources().getDrawable(R.drawable.star)));
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
         dataSet.setDrawIcons(false);
         dataSet.setSliceSpace(4f);
@@ -324,7 +324,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
     long totalsize = 0;
 
     long totalAppDataMB = 0;
-    long totalStorageMB = 0;
+    long totalStorageGB = 0;
 
     @Override
     public void onClick(View view) {
@@ -743,7 +743,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
             binding.tvSystemApp.setSelected(true);
             binding.tvStorageSize.setSelected(true);
             binding.tvAppDataCount.setSelected(true);
-            totalStorageMB = appSize / MEGABYTE;
+            totalStorageGB = appSize / GIGABYTE;
             totalAppDataMB = totalCacheSize/ 1024L * 1024L;
 
             // The data layout is swapped in and the chart drawn only after every list and total is
