@@ -230,9 +230,9 @@ public class AppStorageActivity extends BaseActivity {
             // they were installed.
             Collections.sort(appList, (item1, item2) -> {
 
-                long time1 = item1.getDataSize();
-                long time2 = item2.getDataSize();
-                return Long.compare(time2, time1);
+                long dataSize1 = item1.getDataSize();
+                long dataSize2 = item2.getDataSize();
+                return Long.compare(dataSize2, dataSize1);
 
             });
             appStorageDataList.addAll(appList);
