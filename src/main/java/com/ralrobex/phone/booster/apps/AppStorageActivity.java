@@ -194,9 +194,9 @@ public class AppStorageActivity extends BaseActivity {
 
 
                                     appList.add(appInfo);
-                                } catch (OutOfMemoryError localOutOfMemoryError) {
-                                } catch (Exception localException) {
-                                    localException.printStackTrace();
+                                } catch (OutOfMemoryError e) {
+                                } catch (Exception e) {
+                                    e.printStackTrace();
 
                                 }
                             }
