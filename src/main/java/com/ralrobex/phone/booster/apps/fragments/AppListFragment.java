@@ -61,13 +61,13 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
      * The argument keys used here must match those read back in onCreate.
      */
     public static AppListFragment newInstance(int page, String title, ArrayList<AppInfo> mAppInfos) {
-        AppListFragment fragmentFirst = new AppListFragment();
+        AppListFragment fragment = new AppListFragment();
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putString("someTitle", title);
         args.putSerializable(Constant.KEY_APPDATA, mAppInfos);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
