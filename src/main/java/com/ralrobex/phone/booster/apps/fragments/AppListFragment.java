@@ -241,8 +241,8 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
             Constant.isHiberNet = true;
             if (Utils.isAccessibilitySettingsOn(mContext)) {
                 AppPagerActivity.isComplatedHiberNate = false;
-                Handler ha = new Handler();
-                ha.postDelayed(new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -250,11 +250,11 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
                         // after 500 ms. With 3 apps, pages open at about 500, 1000 and 1500 ms.
                         // The fourth tick sees count == 3 and stops.
                         if (selectedItems.size() > count) {
-                            Intent mIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            mIntent.setData(Uri.parse("package:" + selectedItems.get(count).getAPK()));
-                            startActivity(mIntent);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            intent.setData(Uri.parse("package:" + selectedItems.get(count).getAPK()));
+                            startActivity(intent);
                             count++;
-                            ha.postDelayed(this, 500);
+                            handler.postDelayed(this, 500);
                         }
                         appListAdapter.setClearSelection();
                         selectedItems.size();
