@@ -257,8 +257,6 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
                             handler.postDelayed(this, 500);
                         }
                         appListAdapter.setClearSelection();
-                        selectedItems.size();
-                        int lastCount = count;
                     }
                 }, 500);
             } else {
