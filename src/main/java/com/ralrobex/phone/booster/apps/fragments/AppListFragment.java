@@ -311,8 +311,8 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         Context context;
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
-            context = arg0;
+        public void onReceive(Context context, Intent intent) {
+            this.context = context;
             String action = intent.getAction();
             if (isUninstalling && action.equals(Intent.ACTION_PACKAGE_REMOVED) && counter < selectedItems.size()
                     && selectedItems.get(counter).getAPK().equals(intent.getData().getSchemeSpecificPart())) {
