@@ -51,8 +51,8 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
         fragmentLast24hrsBinding.recyclerApplist.setAdapter(appUsagesAdapter);
         // The stored "sort_list" value is passed as the sort argument. The second argument is 0
         // here, while Last4WeeksUse passes 3 to the same DataManager call.
-        int nom = PreferenceHelper.getInstance().getInt("sort_list");
-        new MyAsyncTask().execute(nom, 0);
+        int sort = PreferenceHelper.getInstance().getInt("sort_list");
+        new MyAsyncTask().execute(sort, 0);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class Last4WeeksUse extends Fragment implements OnItemClickInterface {
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         fragmentLast24hrsBinding.recyclerApplist.setAdapter(appUsagesAdapter);
         // The sort mode comes from the same "sort_list" preference as Last24HrsUse.
-        int nom = PreferenceHelper.getInstance().getInt("sort_list");
-        new MyAsyncTask().execute(nom, 3);
+        int sort = PreferenceHelper.getInstance().getInt("sort_list");
+        new MyAsyncTask().execute(sort, 3);
     }
 
     @Override
