@@ -88,10 +88,10 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
          * built again does not list them twice. The adapter and the details screen share that
          * list, so a tapped position indexes the same item in both.
          */
-        protected void onPostExecute(List<AppItem> mAppItems1) {
-            Log.e("TAG", "onPostExecute:appItems1 24Hours " + mAppItems1.size());
+        protected void onPostExecute(List<AppItem> loadedItems) {
+            Log.e("TAG", "onPostExecute:appItems1 24Hours " + loadedItems.size());
             appItems.clear();
-            appItems.addAll(mAppItems1);
+            appItems.addAll(loadedItems);
             appUsagesAdapter.AddAllData(appItems);
         }
     }

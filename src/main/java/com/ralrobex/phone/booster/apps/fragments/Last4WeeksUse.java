@@ -89,21 +89,21 @@ public class Last4WeeksUse extends Fragment implements OnItemClickInterface {
          * This runs on the main thread. Results replace those of an earlier load in appItems,
          * which is the same list handed to the details screen on click.
          */
-        protected void onPostExecute(List<AppItem> mAppItems1) {
-            Log.e("TAG", "onPostExecute:appItems1 4week"+mAppItems1.size() );
+        protected void onPostExecute(List<AppItem> loadedItems) {
+            Log.e("TAG", "onPostExecute:appItems1 4week"+loadedItems.size() );
             // When AppUsedActivity.fragmentNo is 2, only items whose formatted usage time contains
             // no "m" are kept. Otherwise every result is kept.
             appItems.clear();
             if (AppUsedActivity.fragmentNo == 2) {
-                for (int i=0; i<mAppItems1.size(); i++){
-                    if (!AppUtil.formatMilliSeconds(mAppItems1.get(i).mUsageTime).contains("m")) {
-                        appItems.add(mAppItems1.get(i));
+                for (int i=0; i<loadedItems.size(); i++){
+                    if (!AppUtil.formatMilliSeconds(loadedItems.get(i).mUsageTime).contains("m")) {
+                        appItems.add(loadedItems.get(i));
                     }
                 }
                 // The reversal applies to all of appItems, which holds only this load's items.
                 Collections.reverse(appItems);
             } else {
-                appItems.addAll(mAppItems1);
+                appItems.addAll(loadedItems);
             }
 
             // The adapter receives the same filtered list that onItemClickEvents passes on, so
