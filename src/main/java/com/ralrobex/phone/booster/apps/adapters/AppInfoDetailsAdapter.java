@@ -98,16 +98,16 @@ public class AppInfoDetailsAdapter extends PagerAdapter {
 
 
         long cacheSize = appItems.get(position).getCacheSize();
-        long appSIze = appItems.get(position).getAppSize();
+        long appSize = appItems.get(position).getAppSize();
         long dataSize = appItems.get(position).getDataSize();
         long totalSize = appItems.get(position).getTotalSize();
-        Log.e("TAG", "instantiateItem: " + totalSize + " >> " + appSIze + " ?? " + dataSize + " 222222 " + cacheSize);
+        Log.e("TAG", "instantiateItem: " + totalSize + " >> " + appSize + " ?? " + dataSize + " 222222 " + cacheSize);
 
 
         // The division is done on longs, so each percent is truncated before becoming a float. For
         // example, 333 * 100 / 1000 = 33 gives 33.0. A totalSize of 0 (sizes not read) gives an
         // empty bar.
-        float per = (totalSize == 0 ? 0 : appSIze * 100 / totalSize);
+        float per = (totalSize == 0 ? 0 : appSize * 100 / totalSize);
         float per1 = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
         float per2 = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
 

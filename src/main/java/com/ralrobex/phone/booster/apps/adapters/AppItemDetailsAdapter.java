@@ -102,7 +102,7 @@ public class AppItemDetailsAdapter extends PagerAdapter {
             tvUninstall.setVisibility(View.VISIBLE);
         }
         long cacheSize = appItems.get(position).cacheSize;
-        long appSIze = appItems.get(position).apkSize;
+        long appSize = appItems.get(position).apkSize;
         long dataSize = appItems.get(position).dataSize;
         long totalSize = appItems.get(position).totalsize;
 
@@ -110,7 +110,7 @@ public class AppItemDetailsAdapter extends PagerAdapter {
         // The division is done on longs, so each percent is truncated before becoming a float. For
         // example, 250 * 100 / 1000 = 25 gives 25.0. A totalsize of 0 (sizes not read) gives an
         // empty bar.
-        float per = (totalSize == 0 ? 0 : appSIze * 100 / totalSize);
+        float per = (totalSize == 0 ? 0 : appSize * 100 / totalSize);
         float per1 = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
         float per2 = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
 
