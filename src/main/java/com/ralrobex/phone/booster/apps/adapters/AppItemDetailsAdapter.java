@@ -110,12 +110,12 @@ public class AppItemDetailsAdapter extends PagerAdapter {
         // The division is done on longs, so each percent is truncated before becoming a float. For
         // example, 250 * 100 / 1000 = 25 gives 25.0. A totalsize of 0 (sizes not read) gives an
         // empty bar.
-        float per = (totalSize == 0 ? 0 : appSize * 100 / totalSize);
-        float per1 = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
-        float per2 = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
+        float appPercent = (totalSize == 0 ? 0 : appSize * 100 / totalSize);
+        float dataPercent = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
+        float cachePercent = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
 
         // The bar's values are percentages, which is why the maximum is 100.
-        multiProgressBar.setProgressValues(per, per1, per2);
+        multiProgressBar.setProgressValues(appPercent, dataPercent, cachePercent);
         multiProgressBar.setProgressColors(
                 ContextCompat.getColor(context, R.color.progerss_color1),
                 ContextCompat.getColor(context, R.color.progerss_color2),
@@ -140,9 +140,9 @@ public class AppItemDetailsAdapter extends PagerAdapter {
 
         ArrayList<Float> list = new ArrayList<Float>() {{
         }};
-        list.add(per);
-        list.add(per1);
-        list.add(per2);
+        list.add(appPercent);
+        list.add(dataPercent);
+        list.add(cachePercent);
 
 
         tvShowInfo.setOnClickListener(view -> {
