@@ -154,10 +154,10 @@ public class AppItemDetailsAdapter extends PagerAdapter {
         });
         tvUninstall.setOnClickListener(view -> {
             // Asks the system to uninstall this package. The button is hidden for system apps.
-            Intent intent1 = new Intent(Intent.ACTION_DELETE);
-            intent1.setData(Uri.parse("package:" + appItems.get(position).mPackageName));
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent uninstallIntent = new Intent(Intent.ACTION_DELETE);
+            uninstallIntent.setData(Uri.parse("package:" + appItems.get(position).mPackageName));
+            uninstallIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(uninstallIntent);
         });
         tvOpenApp.setOnClickListener(view -> {
             launchApp(appItems.get(position).mPackageName);
