@@ -88,12 +88,12 @@ public class AppInfoDetailsAdapter extends PagerAdapter {
         tvData.setText("" + Utils.humanReadableByteCount(appItems.get(position).getDataSize(), false));
         tvCache.setText("" + Utils.humanReadableByteCount(appItems.get(position).getCacheSize(), false));
 
-        String maxPrice = Utils.humanReadableByteCount(appItems.get(position).getTotalSize(), false);
+        String totalSizeText = Utils.humanReadableByteCount(appItems.get(position).getTotalSize(), false);
 
-        SpannableString spannableString = new SpannableString(maxPrice);
+        SpannableString spannableString = new SpannableString(totalSizeText);
         // Every character except the last two is drawn at double size. For an 8-character string,
         // characters 0–5 are enlarged. The string needs at least two characters.
-        spannableString.setSpan(new RelativeSizeSpan(2f), 0, maxPrice.length() - 2, 0);
+        spannableString.setSpan(new RelativeSizeSpan(2f), 0, totalSizeText.length() - 2, 0);
         tvTotal.setText(spannableString);
 
 
