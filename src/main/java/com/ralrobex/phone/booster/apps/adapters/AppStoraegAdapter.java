@@ -57,8 +57,8 @@ public class AppStoraegAdapter extends RecyclerView.Adapter<AppStoraegAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RowAppDataUsagedBinding rowAppListBinding = RowAppDataUsagedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new MyViewHolder(rowAppListBinding);
+        RowAppDataUsagedBinding rowAppUsageBinding = RowAppDataUsagedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new MyViewHolder(rowAppUsageBinding);
     }
 
     @Override
