@@ -56,7 +56,7 @@ public class AppStoraegAdapter extends RecyclerView.Adapter<AppStoraegAdapter.My
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RowAppDataUsagedBinding rowAppUsageBinding = RowAppDataUsagedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MyViewHolder(rowAppUsageBinding);
     }

@@ -51,7 +51,7 @@ public class AppUsagesAdapter extends RecyclerView.Adapter<AppUsagesAdapter.MyVi
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RowAppUsageBinding rowAppUsageBinding = RowAppUsageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MyViewHolder(rowAppUsageBinding);
     }
