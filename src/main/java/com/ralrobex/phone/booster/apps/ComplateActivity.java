@@ -46,8 +46,8 @@ public class ComplateActivity extends AppCompatActivity {
         binding.linCompleteView.setVisibility(View.VISIBLE);
         binding.tvCleaned.setText(tital);
         binding.tvSubTital.setText(subtial);
-        Animation fadeanim = AnimationUtils.loadAnimation(context, R.anim.slide_up);
-        binding.linCompleteView.startAnimation(fadeanim);
+        Animation slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up);
+        binding.linCompleteView.startAnimation(slideUp);
         // The animation starts 50 ms after the slide-up animation begins.
         new Handler().postDelayed(() -> binding.lottieView1.playAnimation(), 50);
         binding.tvAppOvervie.setOnClickListener(view -> {
