@@ -418,15 +418,15 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
             UsageStatsManager usm = (UsageStatsManager) this.getSystemService(Context.USAGE_STATS_SERVICE);
             long time = System.currentTimeMillis();
             // The window is 1000 * 1000 ms = 1,000,000 ms, about 16.7 minutes before now.
-            List<UsageStats> appList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000 * 1000, time);
+            List<UsageStats> usageStatsList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000 * 1000, time);
             applicationInfoList = new ArrayList<>();
             PackageManager packageManager = this.getPackageManager();
 
-            if (appList != null && appList.size() > 0) {
+            if (usageStatsList != null && usageStatsList.size() > 0) {
                 // Keyed by last-used time, so lastKey() is the most recent. Entries with an equal
                 // timestamp overwrite each other, and the later one in the list wins.
                 SortedMap<Long, UsageStats> mySortedMap = new TreeMap<Long, UsageStats>();
-                for (UsageStats usageStats : appList) {
+                for (UsageStats usageStats : usageStatsList) {
                     mySortedMap.put(usageStats.getLastTimeUsed(),
                             usageStats);
                     try {
