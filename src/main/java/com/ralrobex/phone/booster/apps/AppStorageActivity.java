@@ -136,7 +136,7 @@ public class AppStorageActivity extends BaseActivity {
                         try {
 
 
-                            if (Build.VERSION.SDK_INT >= 26)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                             {
 
                                 StorageStatsManager storageStatsManager = (StorageStatsManager) getSystemService(STORAGE_STATS_SERVICE);
@@ -194,9 +194,9 @@ public class AppStorageActivity extends BaseActivity {
 
 
                                     appList.add(appInfo);
-                                } catch (OutOfMemoryError localOutOfMemoryError) {
-                                } catch (Exception localException) {
-                                    localException.printStackTrace();
+                                } catch (OutOfMemoryError e) {
+                                } catch (Exception e) {
+                                    e.printStackTrace();
 
                                 }
                             }
@@ -230,9 +230,9 @@ public class AppStorageActivity extends BaseActivity {
             // they were installed.
             Collections.sort(appList, (item1, item2) -> {
 
-                long time1 = item1.getDataSize();
-                long time2 = item2.getDataSize();
-                return Long.compare(time2, time1);
+                long dataSize1 = item1.getDataSize();
+                long dataSize2 = item2.getDataSize();
+                return Long.compare(dataSize2, dataSize1);
 
             });
             appStorageDataList.addAll(appList);

@@ -98,9 +98,9 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
      */
     private boolean isAwaitingAccess = false;
     /**
-     * Used only as the divisor for totalStorageMB.
+     * Used only as the divisor for totalStorageGB.
      */
-    private static final long MEGABYTE = 1L * 1024L * 1024L *1024L;
+    private static final long GIGABYTE = 1L * 1024L * 1024L *1024L;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,9 +158,9 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
         // checkOpNoThrow reports a denied or unknown op as a mode value instead of throwing.
         int mode = appOpsMgr.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), getPackageName());
-        // For mode 3 the app-op alone does not decide, so the manifest permission check gives the
+        // For MODE_DEFAULT the app-op alone does not decide, so the manifest permission check gives the
         // answer. Any other mode counts as granted only when it is MODE_ALLOWED.
-        if (mode == 3) {
+        if (mode == AppOpsManager.MODE_DEFAULT) {
             if (checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS) == PackageManager.PERMISSION_GRANTED) {
 
                 return true;
@@ -264,7 +264,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
     /**
      * Called only from getInstalledApps.onPostExecute, after appList, appSystemList and
-     * totalStorageMB have been filled.
+     * totalStorageGB have been filled.
      */
     public void setChartData() {
         binding.chart1.setUsePercentValues(true);
@@ -294,14 +294,14 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
         binding.chart1.setEntryLabelColor(Color.WHITE);
         binding.chart1.setEntryLabelTextSize(15f);
 
-        Log.e("TAG", "setChartData: " + appList.size() * 10 + " >> " + appSystemList.size() * 10 + " ???? " + totalAppDataMB + " ??? " + (totalStorageMB * 20));
+        Log.e("TAG", "setChartData: " + appList.size() * 10 + " >> " + appSystemList.size() * 10 + " ???? " + totalAppDataMB + " ??? " + (totalStorageGB * 20));
         ArrayList<PieEntry> entries = new ArrayList<>();
         // With percent values on, each slice shows its share of the sum of all four entries. For
         // example, entries 60, 20, 0 and 20 read as 60%, 20%, 0% and 20%.
         entries.add(new PieEntry(appList.size(), "Install apps", getResources().getDrawable(R.drawable.star)));
         entries.add(new PieEntry(appSystemList.size(), "System apps", getResources().getDrawable(R.drawable.star)));
-        entries.add(new PieEntry(totalStorageMB*10, "App Data", getResources().getDrawable(R.drawable.star)));
-        entries.add(new PieEntry((totalStorageMB*20), "Storage", getResources().getDrawable(R.drawable.star)));
+        entries.add(new PieEntry(totalStorageGB*10, "App Data", getResources().getDrawable(R.drawable.star)));
+        entries.add(new PieEntry((totalStorageGB*20), "Storage", getResources().getDrawable(R.drawable.star)));
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
         dataSet.setDrawIcons(false);
         dataSet.setSliceSpace(4f);
@@ -324,18 +324,18 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
     long totalsize = 0;
 
     long totalAppDataMB = 0;
-    long totalStorageMB = 0;
+    long totalStorageGB = 0;
 
     @Override
     public void onClick(View view) {
         // Copied into ArrayLists because Bundle.putSerializable needs a Serializable value.
-        ArrayList<AppInfo> arrayList = new ArrayList<>(appList);
-        ArrayList<AppInfo> arrayList1 = new ArrayList<>(appSystemList);
-        ArrayList<AppInfo> arrayList2 = new ArrayList<>(appCaseDataList);
+        ArrayList<AppInfo> installApps = new ArrayList<>(appList);
+        ArrayList<AppInfo> systemApps = new ArrayList<>(appSystemList);
+        ArrayList<AppInfo> appCaseApps = new ArrayList<>(appCaseDataList);
         Bundle bundle = new Bundle();
-        bundle.putSerializable(Constant.KEY_APP_INSTALL,arrayList);
-        bundle.putSerializable(Constant.KEY_APP_SYSTEM,arrayList1);
-        bundle.putSerializable(Constant.KEY_APP_CASE_DATA,arrayList2);
+        bundle.putSerializable(Constant.KEY_APP_INSTALL,installApps);
+        bundle.putSerializable(Constant.KEY_APP_SYSTEM,systemApps);
+        bundle.putSerializable(Constant.KEY_APP_CASE_DATA,appCaseApps);
 
         Intent i = null;
         switch (view.getId()) {
@@ -418,15 +418,15 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
             UsageStatsManager usm = (UsageStatsManager) this.getSystemService(Context.USAGE_STATS_SERVICE);
             long time = System.currentTimeMillis();
             // The window is 1000 * 1000 ms = 1,000,000 ms, about 16.7 minutes before now.
-            List<UsageStats> appList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000 * 1000, time);
+            List<UsageStats> usageStatsList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 1000 * 1000, time);
             applicationInfoList = new ArrayList<>();
             PackageManager packageManager = this.getPackageManager();
 
-            if (appList != null && appList.size() > 0) {
+            if (usageStatsList != null && usageStatsList.size() > 0) {
                 // Keyed by last-used time, so lastKey() is the most recent. Entries with an equal
                 // timestamp overwrite each other, and the later one in the list wins.
                 SortedMap<Long, UsageStats> mySortedMap = new TreeMap<Long, UsageStats>();
-                for (UsageStats usageStats : appList) {
+                for (UsageStats usageStats : usageStatsList) {
                     mySortedMap.put(usageStats.getLastTimeUsed(),
                             usageStats);
                     try {
@@ -582,7 +582,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                 pkAppsList.add(pkgAppsList.get(i).activityInfo.packageName);
             }
 
-            List packs = pm.getInstalledPackages(PackageManager.GET_META_DATA);
+            List<PackageInfo> packs = pm.getInstalledPackages(PackageManager.GET_META_DATA);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -591,13 +591,13 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                 }
 
             });
-            for (Object packageInfo : packs) {
+            for (PackageInfo packageInfo : packs) {
 
-                Log.e("TAG", "doInBackground: "+ ((PackageInfo) packageInfo).packageName );
+                Log.e("TAG", "doInBackground: "+ packageInfo.packageName );
                 // Ignored packages are dropped before any size query.
-                if (inIgnoreList(MyApp.ignoreItems, ((PackageInfo) packageInfo).packageName))
+                if (inIgnoreList(MyApp.ignoreItems, packageInfo.packageName))
                     continue;
-                if (pkAppsList.contains(((PackageInfo) packageInfo).packageName)) {
+                if (pkAppsList.contains(packageInfo.packageName)) {
 
                     StorageStatsManager storageStatsManager = null;
                     try {
@@ -607,7 +607,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                             // method is looked up only here, as newer platforms may refuse it.
                             Method getPackageSizeInfo = pm.getClass().getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                             CountDownLatch sizesRead = new CountDownLatch(1);
-                            getPackageSizeInfo.invoke(pm, ((PackageInfo) packageInfo).packageName, new IPackageStatsObserver.Stub() {
+                            getPackageSizeInfo.invoke(pm, packageInfo.packageName, new IPackageStatsObserver.Stub() {
                                 @Override
                                 public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
                                     cacheSize = (pStats.cacheSize + pStats.externalCacheSize);
@@ -628,7 +628,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
                     if (storageStatsManager != null) {
                         try {
-                            ApplicationInfo ai = mContext.getPackageManager().getApplicationInfo(((PackageInfo) packageInfo).packageName, 0);
+                            ApplicationInfo ai = mContext.getPackageManager().getApplicationInfo(packageInfo.packageName, 0);
                             // Per-UID figures on the app's own storage volume. A failure reads
                             // them as 0.
                             StorageStats stats = storageStatsManager.queryStatsForUid(ai.storageUuid, ai.uid);
@@ -642,10 +642,10 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                     }
 
                     // FLAG_SYSTEM is the lowest bit, so the masked value is exactly 0 or 1.
-                    if ((((PackageInfo) packageInfo).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
+                    if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
 
                         try {
-                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(((PackageInfo) packageInfo).applicationInfo).toString(), ((PackageInfo) packageInfo).packageName, ((PackageInfo) packageInfo).versionName, ((PackageInfo) packageInfo).applicationInfo.sourceDir, ((PackageInfo) packageInfo).applicationInfo.dataDir, true);
+                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, true);
                             // The size fields are shared across iterations. By now they hold
                             // this package's sizes.
                             appInfo.setAppSize(apkSize);
@@ -661,7 +661,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
                         }
                     } else {
                         try {
-                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(((PackageInfo) packageInfo).applicationInfo).toString(), ((PackageInfo) packageInfo).packageName, ((PackageInfo) packageInfo).versionName, ((PackageInfo) packageInfo).applicationInfo.sourceDir, ((PackageInfo) packageInfo).applicationInfo.dataDir, false);
+                            AppInfo appInfo = new AppInfo(pm.getApplicationLabel(packageInfo.applicationInfo).toString(), packageInfo.packageName, packageInfo.versionName, packageInfo.applicationInfo.sourceDir, packageInfo.applicationInfo.dataDir, false);
                             appInfo.setAppSize(apkSize);
                             appInfo.setCacheSize(cacheSize);
                             appInfo.setDataSize(dataSize);
@@ -713,7 +713,7 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
             // Largest data size first.
             Collections.sort(appStorageDataList, (info1, info2) -> Long.compare(info2.getDataSize(), info1.getDataSize()));
-            long d = 0;
+            long totalCacheSize = 0;
             for (int i = 0; i < appStorageDataList.size(); i++) {
                 appStorageDataList.get(i).getData();
                 Log.e("TAG", "onPostExecute:111 " + appStorageDataList.get(i).getName() + " >> " + Utils.humanReadableByteCount(new File(appStorageDataList.get(i).getSource()).length(), false) + " ?? " + Utils.humanReadableByteCount(new File(appStorageDataList.get(i).getData()).length(), false));
@@ -724,11 +724,11 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
 
             long appSize = 0;
 
-            // appSize sums the total sizes and d sums the cache sizes, both over installed apps
-            // only.
+            // appSize sums the total sizes and totalCacheSize sums the cache sizes, both over
+            // installed apps only.
             for (int i = 0; i < appStorageDataList.size(); i++) {
                 appSize += appStorageDataList.get(i).getTotalSize();
-                d += appStorageDataList.get(i).getCacheSize();
+                totalCacheSize += appStorageDataList.get(i).getCacheSize();
             }
 
             // Final step of the 10-step progress bar.
@@ -737,14 +737,14 @@ public class AppsActivity extends BaseActivity implements AndroidAppProcessLoade
             binding.tvSystemApp.setText(" : " + appSystemList.size());
             binding.txtTotal.setText("" + (appList.size() + appSystemList.size()));
             binding.tvStorageSize.setText(" : " + Utils.humanReadableByteCount(appSize, false));
-            binding.tvAppDataCount.setText(" : " + Utils.humanReadableByteCount(d, false));
+            binding.tvAppDataCount.setText(" : " + Utils.humanReadableByteCount(totalCacheSize, false));
             // Selected state lets marquee text scroll when it is too long.
             binding.tvinstallApp.setSelected(true);
             binding.tvSystemApp.setSelected(true);
             binding.tvStorageSize.setSelected(true);
             binding.tvAppDataCount.setSelected(true);
-            totalStorageMB = appSize / MEGABYTE;
-            totalAppDataMB = d/ 1024L * 1024L;
+            totalStorageGB = appSize / GIGABYTE;
+            totalAppDataMB = totalCacheSize/ 1024L * 1024L;
 
             // The data layout is swapped in and the chart drawn only after every list and total is
             // ready.

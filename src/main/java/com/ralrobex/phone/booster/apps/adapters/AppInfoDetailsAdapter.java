@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -87,28 +88,28 @@ public class AppInfoDetailsAdapter extends PagerAdapter {
         tvData.setText("" + Utils.humanReadableByteCount(appItems.get(position).getDataSize(), false));
         tvCache.setText("" + Utils.humanReadableByteCount(appItems.get(position).getCacheSize(), false));
 
-        String maxPrice = Utils.humanReadableByteCount(appItems.get(position).getTotalSize(), false);
+        String totalSizeText = Utils.humanReadableByteCount(appItems.get(position).getTotalSize(), false);
 
-        SpannableString spannableString = new SpannableString(maxPrice);
+        SpannableString spannableString = new SpannableString(totalSizeText);
         // Every character except the last two is drawn at double size. For an 8-character string,
         // characters 0–5 are enlarged. The string needs at least two characters.
-        spannableString.setSpan(new RelativeSizeSpan(2f), 0, maxPrice.length() - 2, 0);
+        spannableString.setSpan(new RelativeSizeSpan(2f), 0, totalSizeText.length() - 2, 0);
         tvTotal.setText(spannableString);
 
 
         long cacheSize = appItems.get(position).getCacheSize();
-        long appSIze = appItems.get(position).getAppSize();
+        long appSize = appItems.get(position).getAppSize();
         long dataSize = appItems.get(position).getDataSize();
         long totalSize = appItems.get(position).getTotalSize();
-        Log.e("TAG", "instantiateItem: " + totalSize + " >> " + appSIze + " ?? " + dataSize + " 222222 " + cacheSize);
+        Log.e("TAG", "instantiateItem: " + totalSize + " >> " + appSize + " ?? " + dataSize + " 222222 " + cacheSize);
 
 
         // The division is done on longs, so each percent is truncated before becoming a float. For
         // example, 333 * 100 / 1000 = 33 gives 33.0. A totalSize of 0 (sizes not read) gives an
         // empty bar.
-        float per = (totalSize == 0 ? 0 : appSIze * 100 / totalSize);
-        float per1 = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
-        float per2 = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
+        float appPercent = (totalSize == 0 ? 0 : appSize * 100 / totalSize);
+        float dataPercent = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
+        float cachePercent = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
 
         // hide to option to uninstall
         if (appItems.get(position).isSystem()) {
@@ -118,7 +119,7 @@ public class AppInfoDetailsAdapter extends PagerAdapter {
         }
 
         // The bar's values are percentages, which is why the maximum is 100.
-        multiProgressBar.setProgressValues(per, per1, per2);
+        multiProgressBar.setProgressValues(appPercent, dataPercent, cachePercent);
         multiProgressBar.setProgressColors(
                 ContextCompat.getColor(context, R.color.progerss_color1),
                 ContextCompat.getColor(context, R.color.progerss_color2),
@@ -145,25 +146,25 @@ public class AppInfoDetailsAdapter extends PagerAdapter {
 
         ArrayList<Float> list = new ArrayList<Float>() {{
         }};
-        list.add(per);
-        list.add(per1);
-        list.add(per2);
+        list.add(appPercent);
+        list.add(dataPercent);
+        list.add(cachePercent);
 
 
         tvShowInfo.setOnClickListener(view -> {
             Constant.isHiberNet = false;
             // Opens the system's app-details screen for this package via a "package:" URI.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + appItems.get(position).getAPK()));
             context.startActivity(intent);
         });
         tvUninstall.setOnClickListener(view -> {
             // Asks the system to uninstall this package. The button is reachable only for
             // non-system apps.
-            Intent intent1 = new Intent(Intent.ACTION_DELETE);
-            intent1.setData(Uri.parse("package:" + appItems.get(position).getAPK()));
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent uninstallIntent = new Intent(Intent.ACTION_DELETE);
+            uninstallIntent.setData(Uri.parse("package:" + appItems.get(position).getAPK()));
+            uninstallIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(uninstallIntent);
         });
         tvOpenApp.setOnClickListener(view -> {
             launchApp(appItems.get(position).getAPK());

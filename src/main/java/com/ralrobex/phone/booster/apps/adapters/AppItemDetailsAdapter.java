@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public class AppItemDetailsAdapter extends PagerAdapter {
             tvUninstall.setVisibility(View.VISIBLE);
         }
         long cacheSize = appItems.get(position).cacheSize;
-        long appSIze = appItems.get(position).apkSize;
+        long appSize = appItems.get(position).apkSize;
         long dataSize = appItems.get(position).dataSize;
         long totalSize = appItems.get(position).totalsize;
 
@@ -109,12 +110,12 @@ public class AppItemDetailsAdapter extends PagerAdapter {
         // The division is done on longs, so each percent is truncated before becoming a float. For
         // example, 250 * 100 / 1000 = 25 gives 25.0. A totalsize of 0 (sizes not read) gives an
         // empty bar.
-        float per = (totalSize == 0 ? 0 : appSIze * 100 / totalSize);
-        float per1 = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
-        float per2 = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
+        float appPercent = (totalSize == 0 ? 0 : appSize * 100 / totalSize);
+        float dataPercent = (totalSize == 0 ? 0 : dataSize * 100 / totalSize);
+        float cachePercent = (totalSize == 0 ? 0 : cacheSize * 100 / totalSize);
 
         // The bar's values are percentages, which is why the maximum is 100.
-        multiProgressBar.setProgressValues(per, per1, per2);
+        multiProgressBar.setProgressValues(appPercent, dataPercent, cachePercent);
         multiProgressBar.setProgressColors(
                 ContextCompat.getColor(context, R.color.progerss_color1),
                 ContextCompat.getColor(context, R.color.progerss_color2),
@@ -139,24 +140,24 @@ public class AppItemDetailsAdapter extends PagerAdapter {
 
         ArrayList<Float> list = new ArrayList<Float>() {{
         }};
-        list.add(per);
-        list.add(per1);
-        list.add(per2);
+        list.add(appPercent);
+        list.add(dataPercent);
+        list.add(cachePercent);
 
 
         tvShowInfo.setOnClickListener(view -> {
             Constant.isHiberNet = false;
             // Opens the system's app-details screen for this package via a "package:" URI.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + appItems.get(position).mPackageName));
             context.startActivity(intent);
         });
         tvUninstall.setOnClickListener(view -> {
             // Asks the system to uninstall this package. The button is hidden for system apps.
-            Intent intent1 = new Intent(Intent.ACTION_DELETE);
-            intent1.setData(Uri.parse("package:" + appItems.get(position).mPackageName));
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent uninstallIntent = new Intent(Intent.ACTION_DELETE);
+            uninstallIntent.setData(Uri.parse("package:" + appItems.get(position).mPackageName));
+            uninstallIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(uninstallIntent);
         });
         tvOpenApp.setOnClickListener(view -> {
             launchApp(appItems.get(position).mPackageName);

@@ -56,9 +56,9 @@ public class AppStoraegAdapter extends RecyclerView.Adapter<AppStoraegAdapter.My
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RowAppDataUsagedBinding rowAppListBinding = RowAppDataUsagedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new MyViewHolder(rowAppListBinding);
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RowAppDataUsagedBinding rowAppUsageBinding = RowAppDataUsagedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new MyViewHolder(rowAppUsageBinding);
     }
 
     @Override

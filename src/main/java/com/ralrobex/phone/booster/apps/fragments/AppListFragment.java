@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -60,13 +61,13 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
      * The argument keys used here must match those read back in onCreate.
      */
     public static AppListFragment newInstance(int page, String title, ArrayList<AppInfo> mAppInfos) {
-        AppListFragment fragmentFirst = new AppListFragment();
+        AppListFragment fragment = new AppListFragment();
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putString("someTitle", title);
         args.putSerializable(Constant.KEY_APPDATA, mAppInfos);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -240,8 +241,8 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
             Constant.isHiberNet = true;
             if (Utils.isAccessibilitySettingsOn(mContext)) {
                 AppPagerActivity.isComplatedHiberNate = false;
-                Handler ha = new Handler();
-                ha.postDelayed(new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -249,15 +250,13 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
                         // after 500 ms. With 3 apps, pages open at about 500, 1000 and 1500 ms.
                         // The fourth tick sees count == 3 and stops.
                         if (selectedItems.size() > count) {
-                            Intent mIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                            mIntent.setData(Uri.parse("package:" + selectedItems.get(count).getAPK()));
-                            startActivity(mIntent);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            intent.setData(Uri.parse("package:" + selectedItems.get(count).getAPK()));
+                            startActivity(intent);
                             count++;
-                            ha.postDelayed(this, 500);
+                            handler.postDelayed(this, 500);
                         }
                         appListAdapter.setClearSelection();
-                        selectedItems.size();
-                        int lastCount = count;
                     }
                 }, 500);
             } else {
@@ -312,10 +311,10 @@ public class AppListFragment extends Fragment implements OnItemClickInterface, V
         Context context;
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
-            context = arg0;
+        public void onReceive(Context context, Intent intent) {
+            this.context = context;
             String action = intent.getAction();
-            if (isUninstalling && action.equals("android.intent.action.PACKAGE_REMOVED") && counter < selectedItems.size()
+            if (isUninstalling && action.equals(Intent.ACTION_PACKAGE_REMOVED) && counter < selectedItems.size()
                     && selectedItems.get(counter).getAPK().equals(intent.getData().getSchemeSpecificPart())) {
                 counter++;
                 Log.e(" BroadcastReceiver ", "onReceive called  PACKAGE_REMOVED>>  " + counter + " >>> " + selectedItems.size());

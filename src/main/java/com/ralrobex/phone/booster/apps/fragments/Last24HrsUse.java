@@ -51,8 +51,8 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
         fragmentLast24hrsBinding.recyclerApplist.setAdapter(appUsagesAdapter);
         // The stored "sort_list" value is passed as the sort argument. The second argument is 0
         // here, while Last4WeeksUse passes 3 to the same DataManager call.
-        int nom = PreferenceHelper.getInstance().getInt("sort_list");
-        new MyAsyncTask().execute(nom, 0);
+        int sort = PreferenceHelper.getInstance().getInt("sort_list");
+        new MyAsyncTask().execute(sort, 0);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class Last24HrsUse extends Fragment implements OnItemClickInterface {
          * built again does not list them twice. The adapter and the details screen share that
          * list, so a tapped position indexes the same item in both.
          */
-        protected void onPostExecute(List<AppItem> mAppItems1) {
-            Log.e("TAG", "onPostExecute:appItems1 24Hours " + mAppItems1.size());
+        protected void onPostExecute(List<AppItem> loadedItems) {
+            Log.e("TAG", "onPostExecute:appItems1 24Hours " + loadedItems.size());
             appItems.clear();
-            appItems.addAll(mAppItems1);
+            appItems.addAll(loadedItems);
             appUsagesAdapter.AddAllData(appItems);
         }
     }
