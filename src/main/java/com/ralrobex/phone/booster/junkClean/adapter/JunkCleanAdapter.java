@@ -31,8 +31,8 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static final int ITEM_GRID = 1;
     OnItemClickListner onItemClickListner;
     private final int KB = 1024;
-    private final int MG = KB * KB;
-    private final int GB = MG * KB;
+    private final int MB = KB * KB;
+    private final int GB = MB * KB;
     int fileType;
     private String display_size;
     boolean isLongClickDisplay;
@@ -56,9 +56,9 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * indexes both the same way. getSelectedData() returns every item with its flag, not just the
      * checked ones.
      */
-    public void setMediaFileList(List<MediaFileModel> taskInfos) {
-        this.mediaFileList = taskInfos;
-        this.selectedimagesData = taskInfos;
+    public void setMediaFileList(List<MediaFileModel> mediaFileList) {
+        this.mediaFileList = mediaFileList;
+        this.selectedimagesData = mediaFileList;
         notifyDataSetChanged();
     }
 
@@ -69,9 +69,9 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * As the single-list setter, and the view type changes too.
      */
-    public void setMediaFileList(List<MediaFileModel> taskInfos, int fileType) {
-        this.mediaFileList = taskInfos;
-        this.selectedimagesData = taskInfos;
+    public void setMediaFileList(List<MediaFileModel> mediaFileList, int fileType) {
+        this.mediaFileList = mediaFileList;
+        this.selectedimagesData = mediaFileList;
         this.fileType = fileType;
         notifyDataSetChanged();
     }
@@ -79,9 +79,9 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * The row is reported at the index where the item first occurs in the list; pos is not used.
      */
-    public void setMediaFileList(MediaFileModel taskInfos, int pos) {
-        this.mediaFileList.add(taskInfos);
-        notifyItemInserted(mediaFileList.indexOf(taskInfos));
+    public void setMediaFileList(MediaFileModel fileModel, int pos) {
+        this.mediaFileList.add(fileModel);
+        notifyItemInserted(mediaFileList.indexOf(fileModel));
     }
 
     public void setLongClickDisplay(boolean isLongClick){
@@ -89,21 +89,21 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ListItemFilesBinding binding = ListItemFilesBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ListViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // The cast holds because onCreateViewHolder returns a ListViewHolder for every view type.
-        onBindListViewHolder((ListViewHolder) viewHolder, i);
+        onBindListViewHolder((ListViewHolder) viewHolder, position);
 
     }
 
     public void onBindListViewHolder(ListViewHolder holder, int position) {
-        MediaFileModel taskInfo = mediaFileList.get(position);
+        MediaFileModel fileModel = mediaFileList.get(position);
         // Recycled rows may come back from any earlier state, so visibility and check icon are set
         // again on every bind.
         holder.binding.multiselectCheck.setVisibility(View.VISIBLE);
@@ -113,8 +113,8 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             holder.binding.multiselectCheck.setImageResource(R.drawable.ic_check_unselect);
         }
-        File file = new File(taskInfo.getFilePath());
-        holder.binding.fileName.setText(taskInfo.getFileName());
+        File file = new File(fileModel.getFilePath());
+        holder.binding.fileName.setText(fileModel.getFileName());
         // A load still pending from the row's last item must not land on this item's icon.
         Glide.with(mContext).clear(holder.binding.thumbnail);
 
@@ -126,18 +126,18 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         else {
 
 
-            // Picks the largest unit the size reaches. For example, 1,572,864 bytes is above MG
+            // Picks the largest unit the size reaches. For example, 1,572,864 bytes is above MB
             // (1,048,576), so it shows "1.50 MB ". GB is 1024³ = 1,073,741,824, which still fits
             // in an int.
             double filesize = file.length();
             if (filesize >= GB) {
-                display_size = String.format("%.2f GB ", (double) filesize / GB);
-            } else if ((filesize < GB) && (filesize >= MG)) {
-                display_size = String.format("%.2f MB ", (double) filesize / MG);
-            } else if ((filesize < MG) && (filesize >= KB)) {
-                display_size = String.format("%.2f KB ", (double) filesize / KB);
+                display_size = String.format("%.2f GB ", filesize / GB);
+            } else if ((filesize < GB) && (filesize >= MB)) {
+                display_size = String.format("%.2f MB ", filesize / MB);
+            } else if ((filesize < MB) && (filesize >= KB)) {
+                display_size = String.format("%.2f KB ", filesize / KB);
             } else
-                display_size = String.format("%.2f bytes ", (double) filesize);
+                display_size = String.format("%.2f bytes ", filesize);
 
             if (file.isHidden())
                 holder.binding.fileSize.setText("(hidden) | " + display_size);
@@ -148,9 +148,9 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The extension is taken after the last dot in the whole path. For example,
             // "/x/a.tar.gz" gives "gz". With no dot it stays empty and falls through to the
             // generic file icon.
-            int i = file.getAbsolutePath().lastIndexOf(".");
-            if (i != -1) {
-                extension = file.getAbsolutePath().substring(i);
+            int dotIndex = file.getAbsolutePath().lastIndexOf(".");
+            if (dotIndex != -1) {
+                extension = file.getAbsolutePath().substring(dotIndex);
             }
             if (extension != null) {
                 extension = extension.replace(".", "");
@@ -160,7 +160,7 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else if (extension.equalsIgnoreCase("mp3") || extension.equalsIgnoreCase("wma") ||
                         extension.equalsIgnoreCase("ogg") || extension.equalsIgnoreCase("m4a") ||
                         extension.equalsIgnoreCase("m4p") || extension.equalsIgnoreCase("webm") || extension.equalsIgnoreCase("acc")) {
-                    File mediaFile = new File(taskInfo.getFilePath());
+                    File mediaFile = new File(fileModel.getFilePath());
                     // Glide loads the file itself as the thumbnail. The music icon shows while it
                     // loads.
                     Glide.with(mContext).load(mediaFile)
@@ -170,7 +170,7 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             .placeholder(R.drawable.ics_musicplayer).into(holder.binding.thumbnail);
                 } else if (extension.equalsIgnoreCase("png") || extension.equalsIgnoreCase("jpg") ||
                         extension.equalsIgnoreCase("jpeg") || extension.equalsIgnoreCase("gif") || extension.equalsIgnoreCase("tiff")) {
-                    File imagePath = new File(taskInfo.getFilePath());
+                    File imagePath = new File(fileModel.getFilePath());
                     Glide.with(mContext).load(imagePath)
                             .apply(
                                     new RequestOptions()
@@ -184,7 +184,7 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else if (extension.equalsIgnoreCase("m4v") || extension.equalsIgnoreCase("wmv") ||
                         extension.equalsIgnoreCase("3gp") || extension.equalsIgnoreCase("mp4") ||
                         extension.equalsIgnoreCase("mkv")) {
-                    File mediaFile = new File(taskInfo.getFilePath());
+                    File mediaFile = new File(fileModel.getFilePath());
                     Glide.with(mContext).load(mediaFile)
                             .apply(
                                     new RequestOptions()
@@ -208,12 +208,12 @@ public class JunkCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // For APKs the model's own size text replaces the computed label, but only
                     // when it reports a non-zero length.
-                    if (taskInfo.getLength() != 0L) {
-                        holder.binding.fileSize.setText(taskInfo.getFileSize());
+                    if (fileModel.getLength() != 0L) {
+                        holder.binding.fileSize.setText(fileModel.getFileSize());
                     }
                     // Any failure to read the package icon falls back to the generic APK icon.
                     try {
-                        holder.binding.thumbnail.setImageDrawable(Utils.parsePackageIcon(mContext, taskInfo.getAppPackageName()));
+                        holder.binding.thumbnail.setImageDrawable(Utils.parsePackageIcon(mContext, fileModel.getAppPackageName()));
                     } catch (Exception e) {
                         holder.binding.thumbnail.setImageResource(R.drawable.ic_apk);
                     }
