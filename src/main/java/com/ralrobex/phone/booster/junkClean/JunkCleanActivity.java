@@ -369,11 +369,11 @@ public class JunkCleanActivity extends BaseActivity {
                         // recurse; files go only to addTempLogFiles, without the hidden-name and
                         // zero-length checks of the outer loop.
                         if(files != null && files.length > 0){
-                            for (File file2 : files) {
-                                if(file2.isDirectory()){
-                                    getFiles(file2.getAbsoluteFile());
+                            for (File child : files) {
+                                if(child.isDirectory()){
+                                    getFiles(child.getAbsoluteFile());
                                 }else{
-                                    addTempLogFiles(file2);
+                                    addTempLogFiles(child);
                                 }
 
                             }
@@ -581,10 +581,10 @@ public class JunkCleanActivity extends BaseActivity {
                             if (path != null && contains(types, path)){
                                 MediaFileModel mediaFileModel = new MediaFileModel();
                                 try {
-                                    File filePath = new File(path);
-                                    mediaFileModel.setFileName(filePath.getName());
+                                    File apkFile = new File(path);
+                                    mediaFileModel.setFileName(apkFile.getName());
                                     mediaFileModel.setFilePath(path);
-                                    mediaFileModel.setLength(filePath.length());
+                                    mediaFileModel.setLength(apkFile.length());
                                     PackageManager pm = getPackageManager();
                                     // getPackageArchiveInfo returns null for an archive it can't
                                     // parse. The dereference below then throws, and the inner
@@ -657,10 +657,10 @@ public class JunkCleanActivity extends BaseActivity {
             } else {
                 // Installed by user
                 MediaFileModel mediaFileModel =new MediaFileModel();
-                String ApplicationName = info.applicationInfo.loadLabel(packageManager).toString();
-                String APKPath = info.applicationInfo.publicSourceDir;
-                mediaFileModel.setFileName(ApplicationName);
-                mediaFileModel.setFilePath(APKPath);
+                String applicationName = info.applicationInfo.loadLabel(packageManager).toString();
+                String apkPath = info.applicationInfo.publicSourceDir;
+                mediaFileModel.setFileName(applicationName);
+                mediaFileModel.setFilePath(apkPath);
                 mediaFileModel.setAppPackageName(packageName);
                 // Derive the other app's external cache dir from this app's one
                 String currentPath =  root.getAbsolutePath().replace(getPackageName(),packageName);
@@ -685,8 +685,8 @@ public class JunkCleanActivity extends BaseActivity {
      public void getTempeFilesSize(){
         double totalFileSize = 0;
         for (MediaFileModel mediaFileModel : tempFilesList){
-            File folder = new File(mediaFileModel.getFilePath());
-            totalFileSize += folder.length();
+            File file = new File(mediaFileModel.getFilePath());
+            totalFileSize += file.length();
         }
         if (totalFileSize!=0) {
             binding.tempFilesSize.setText(Utils.humanReadableByteCount((long) totalFileSize,false));
@@ -699,8 +699,8 @@ public class JunkCleanActivity extends BaseActivity {
     public void getLogFilesSize(){
         double totalFileSize = 0;
         for (MediaFileModel mediaFileModel : logFilesList){
-            File folder = new File(mediaFileModel.getFilePath());
-            totalFileSize += folder.length();
+            File file = new File(mediaFileModel.getFilePath());
+            totalFileSize += file.length();
         }
         if (totalFileSize!=0) {
             binding.logFilesSize.setText(Utils.humanReadableByteCount((long) totalFileSize,false));
@@ -717,8 +717,8 @@ public class JunkCleanActivity extends BaseActivity {
     public void getEmptyFolderSize(){
         double totalFileSize = 0;
         for (MediaFileModel mediaFileModel : emptyFilesList){
-            File folder = new File(mediaFileModel.getFilePath());
-            totalFileSize += folder.length();
+            File file = new File(mediaFileModel.getFilePath());
+            totalFileSize += file.length();
         }
         if (totalFileSize!=0) {
             binding.emptyFilesSize.setText(Utils.humanReadableByteCount((long) totalFileSize,false));
@@ -731,8 +731,8 @@ public class JunkCleanActivity extends BaseActivity {
     public void getThumbnailsFolderFileSize(){
         double totalFileSize = 0;
         for (MediaFileModel mediaFileModel : thumbnailsList){
-            File folder = new File(mediaFileModel.getFilePath());
-            totalFileSize += folder.length();
+            File file = new File(mediaFileModel.getFilePath());
+            totalFileSize += file.length();
         }
         if (totalFileSize!=0) {
             binding.thumbnailFilesSize.setText(Utils.humanReadableByteCount((long) totalFileSize,false));
@@ -765,14 +765,14 @@ public class JunkCleanActivity extends BaseActivity {
      * uninstalled since the scan throws NameNotFoundException and is left out of the sum.
      */
     public void getCacheAppSize(){
-        double totalApkSize = 0;
+        double totalCacheSize = 0;
         for (MediaFileModel mediaFileModel : cacheFilesList){
             if(mediaFileModel!=null){
                 try {
                     ApplicationInfo ai = getPackageManager().getApplicationInfo(mediaFileModel.getAppPackageName(), 0);
                     File file = new File(getExternalCacheDir().getAbsolutePath().replace(getPackageName(),ai.packageName));
 
-                    totalApkSize += getCacheFileSize(file);
+                    totalCacheSize += getCacheFileSize(file);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -780,12 +780,12 @@ public class JunkCleanActivity extends BaseActivity {
             }
         }
 
-        if (totalApkSize!=0) {
-            binding.cacheSize.setText(Utils.humanReadableByteCount((long) totalApkSize,false));
+        if (totalCacheSize!=0) {
+            binding.cacheSize.setText(Utils.humanReadableByteCount((long) totalCacheSize,false));
         }else{
             binding.cacheSize.setText("0 B");
         }
-        totalJunkSize += totalApkSize;
+        totalJunkSize += totalCacheSize;
     }
 
     boolean contains(String[] types, String path) {
@@ -856,10 +856,10 @@ public class JunkCleanActivity extends BaseActivity {
             return;
         // Iterates over a copy because cacheFilesList.remove() runs inside the loop. Removing from
         // the list being iterated would throw ConcurrentModificationException.
-        List<MediaFileModel> cacheFileSelectd  = new ArrayList<>();
-        cacheFileSelectd.addAll(cacheFilesList);
+        List<MediaFileModel> cacheFilesCopy  = new ArrayList<>();
+        cacheFilesCopy.addAll(cacheFilesList);
         getPackageManager();
-        for (MediaFileModel mediaFileModel : cacheFileSelectd){
+        for (MediaFileModel mediaFileModel : cacheFilesCopy){
             // Cache entries are checked through the model's own isSelected flag, not through the
             // adapter's getSelectedData.
             if (mediaFileModel.isSelected){
