@@ -858,7 +858,6 @@ public class JunkCleanActivity extends BaseActivity {
         // the list being iterated would throw ConcurrentModificationException.
         List<MediaFileModel> cacheFilesCopy  = new ArrayList<>();
         cacheFilesCopy.addAll(cacheFilesList);
-        getPackageManager();
         for (MediaFileModel mediaFileModel : cacheFilesCopy){
             // Cache entries are checked through the model's own isSelected flag, not through the
             // adapter's getSelectedData.
