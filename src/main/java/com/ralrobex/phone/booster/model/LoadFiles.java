@@ -37,18 +37,18 @@ public class LoadFiles {
      */
     public List<MediaFileModel> mediaFileModelList;
     Context mContext;
-    private ScanObserver fileScanner;
+    private ScanObserver scanObserver;
     /**
      * "InstalledApps" and "CacheApps" select those loaders in getFileList, ignoring case. Any
      * other value falls through to scanning storage for .apk files.
      */
     public String apkType = "InstalledApps";
-    public ArrayList<MediaFileModel> mediaFileModelList1;
+    public ArrayList<MediaFileModel> imagesList;
 
     public LoadFiles(Context mContext) {
         this.mContext = mContext;
         mediaFileModelList = new ArrayList<>();
-        mediaFileModelList1 = new ArrayList<>();
+        imagesList = new ArrayList<>();
     }
 
     LoadCompletedListener loadCompletedListener;
@@ -58,7 +58,7 @@ public class LoadFiles {
     }
 
     public void setObserver(ScanObserver scanObserver) {
-        fileScanner = scanObserver;
+        this.scanObserver = scanObserver;
     }
 
     public void setApkListType(String type) {
@@ -215,7 +215,7 @@ public class LoadFiles {
     public ArrayList<MediaFileModel> getImagesList() {
         // Replaced with a new list instead of cleared, so lists returned earlier by this method
         // are not changed and mediaFileModelList is left alone.
-        mediaFileModelList1 = new ArrayList<>();
+        imagesList = new ArrayList<>();
         ContentResolver cr = mContext.getContentResolver();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
@@ -234,14 +234,14 @@ public class LoadFiles {
                     if (filePath == null) continue;
                     String bucketId = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
                     MediaFileModel fileModel = getFileDetail(cur, mContext.getString(R.string.title_image), filePath, bucketId);
-                    mediaFileModelList1.add(fileModel);
+                    imagesList.add(fileModel);
 
                 } while (cur.moveToNext());
 
             }
             cur.close();
         }
-        return mediaFileModelList1;
+        return imagesList;
     }
 
     public List<MediaFileModel> getAudioList() {
@@ -367,10 +367,10 @@ public class LoadFiles {
     public List<MediaFileModel> getCacheApkList() {
         mediaFileModelList.clear();
 
-        File f = mContext.getExternalCacheDir();
+        File cacheDir = mContext.getExternalCacheDir();
 
         // Returns a new empty list instead of the shared one, which has just been cleared.
-        if (f == null) {
+        if (cacheDir == null) {
             return new ArrayList<>();
         }
 
@@ -416,18 +416,18 @@ public class LoadFiles {
 
 
             // The other app's cache dir, derived from our own external cache path
-            File f2 = new File(f.getAbsolutePath().replace(mContext.getPackageName(), packageName));
+            File appCacheDir = new File(cacheDir.getAbsolutePath().replace(mContext.getPackageName(), packageName));
 
             // list() returns null when the folder cannot be read, so such apps are skipped just
             // like empty ones.
-            if (f2.exists() && f2.isDirectory()) {
-                String[] filelist = f2.list();
+            if (appCacheDir.exists() && appCacheDir.isDirectory()) {
+                String[] filelist = appCacheDir.list();
                 if (filelist != null && filelist.length != 0) {
                     try {
                         // The observer sees each item before it is added. If the observer throws,
                         // the error is logged and the item is still added.
-                        if (fileScanner != null) {
-                            fileScanner.fileFound(model);
+                        if (scanObserver != null) {
+                            scanObserver.fileFound(model);
                         }
                     } catch (Exception e) {
                         Log.d("Error", e.getMessage());
@@ -622,14 +622,14 @@ public class LoadFiles {
 
 
     /**
-     * True if t ends with any suffix in s. It stops after the first match, and an empty array
-     * gives false.
+     * True if path ends with any suffix in suffixes. It stops after the first match, and an empty
+     * array gives false.
      */
-    public boolean contains(String[] s, String t) {
+    public boolean contains(String[] suffixes, String path) {
         boolean ret = false;
-        for (String value : s) {
+        for (String value : suffixes) {
             if (ret) break;
-            ret = t.endsWith(value);
+            ret = path.endsWith(value);
         }
         return ret;
     }
