@@ -194,8 +194,7 @@ public class LoadFiles {
                         // keeps going.
                         String filePath = cur.getString(cur.getColumnIndex(projection[0]));
                         if (filePath == null) continue;
-                        boolean cont = contains(ext_files_screen, filePath);
-                        if (cont) {
+                        if (contains(ext_files_screen, filePath)) {
                             String bucketId = cur.getString(cur.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
                             MediaFileModel fileModel = getFileDetail(cur, "Documents", filePath, bucketId);
                             mediaFileModelList.add(fileModel);
@@ -512,13 +511,11 @@ public class LoadFiles {
                 if (cur.moveToFirst()) {
                     do {
                         try {
-                            boolean cont;
                             String filePath = cur.getString(cur.getColumnIndex(projection[0]));
 
                             if (filePath == null) continue;
 
-                            cont = contains(ext_files_screen, filePath);
-                            if (cont) {
+                            if (contains(ext_files_screen, filePath)) {
                                 // No bucket id is available for these rows, so an empty one is
                                 // passed.
                                 MediaFileModel fileModel = getFileDetail(cur, "Apk", filePath, "");
@@ -564,8 +561,7 @@ public class LoadFiles {
 
                             if (filePath == null) continue;
 
-                            boolean cont = contains(ext_files, filePath);
-                            if (cont) {
+                            if (contains(ext_files, filePath)) {
                                 MediaFileModel fileModel = getFileDetail(cur, mContext.getString(R.string.title_archive), filePath, "");
                                 mediaFileModelList.add(fileModel);
                             }
