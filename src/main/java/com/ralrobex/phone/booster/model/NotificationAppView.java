@@ -20,9 +20,9 @@ public class NotificationAppView {
     /**
      * Leaves MaxNotifications null, unlike the no-argument constructor, which sets it to 0.
      */
-    public NotificationAppView(String ApplicationName, Integer notifications, Date x) {
-        AppName = ApplicationName;
+    public NotificationAppView(String appName, Integer notifications, Date date) {
+        AppName = appName;
         Notifications = notifications;
-        date = x;
+        this.date = date;
     }
 }
