@@ -60,7 +60,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
     FoldersAdapter foldersAdapter;
     public List<MediaFileModel> photoItems = new ArrayList<>();
     public List<MediaFileModel> videoItems = new ArrayList<>();
-    public static ArrayList<MediaFileModel> optimizableItems1 = new ArrayList<>();
+    public static ArrayList<MediaFileModel> optimizableItems = new ArrayList<>();
     public List<MediaFileModel> audioItems = new ArrayList<>();
 
     LoadFiles loadFiles;
@@ -80,8 +80,8 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
         mediaFolderDataList = new ArrayList<>();
         allAppList = new ArrayList<>();
         myArrayList = new MyArrayList();
-        optimizableItems1 = new ArrayList<>();
-        optimizableItems1 = new ArrayList<>();
+        optimizableItems = new ArrayList<>();
+        optimizableItems = new ArrayList<>();
         largeVideoItems = new ArrayList<>();
 
 
@@ -161,8 +161,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-                if (currentapiVersion >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     }
@@ -372,7 +371,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
             AllFolderActivity.keyList = new ArrayList<>();
             largeVideoItems = new ArrayList<>();
             videoItems = new ArrayList<>();
-            optimizableItems1 = new ArrayList<>();
+            optimizableItems = new ArrayList<>();
             audioItems = new ArrayList<>();
             optimizableSize = 0;
 
@@ -407,7 +406,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
                             // is included.
                             if (imageHeight >= 2000 || imageWidth > 2000) {
 
-                                optimizableItems1.add(list.get(j));
+                                optimizableItems.add(list.get(j));
                                 optimizableSize = optimizableSize + list.get(j).getLength();
                             }
                         }
@@ -467,11 +466,11 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
                 MediaFolderData folderData = AllFolderActivity.listHashMap.get(AllFolderActivity.keyList.get(k));
                 if (folderData.getMediaFileList().size() > 0) {
                     List<MediaFileModel> mediaFileModelList = folderData.getMediaFileList();
-                    long ll = 0;
+                    long folderLength = 0;
                     for (int l = 0; l < mediaFileModelList.size(); l++) {
-                        ll = ll + mediaFileModelList.get(l).getLength();
+                        folderLength = folderLength + mediaFileModelList.get(l).getLength();
                     }
-                    folderData.setLength(ll);
+                    folderData.setLength(folderLength);
                     AllFolderActivity.listHashMap.put(AllFolderActivity.keyList.get(k), folderData);
                 }
 
@@ -487,8 +486,8 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
         }
 
         @Override
-        protected void onPostExecute(List<MediaFileModel> movieList) {
-            super.onPostExecute(movieList);
+        protected void onPostExecute(List<MediaFileModel> result) {
+            super.onPostExecute(result);
 
 
             binding.linroot.setVisibility(View.VISIBLE);
@@ -500,7 +499,7 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
             binding.tvshowall.setText("Show All (" + AllFolderActivity.listHashMap.size() + ")");
             binding.tvlargevideo.setText("" + largeVideoItems.size());
             binding.tvlargevideosize.setText(UtilsChart.humanReadableByteCount(largevideosize, false));
-            binding.tvOptisize.setText("" + optimizableItems1.size());
+            binding.tvOptisize.setText("" + optimizableItems.size());
             binding.tvOptimizSizeMb.setText(UtilsChart.humanReadableByteCount(optimizableSize, false));
 
             // Shows thumbnails for up to three large videos. Glide requests made with the
@@ -519,13 +518,13 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
             }
 
 
-            if (optimizableItems1.size() > 0) {
+            if (optimizableItems.size() > 0) {
                 // With 5 optimizable items the argument is 4, so the index is 0 to 2. With 1 item
                 // the index is 0.
-                int random = getRandomInt(optimizableItems1.size() - 1);
+                int random = getRandomInt(optimizableItems.size() - 1);
 
-                Glide.with(getApplicationContext()).load(optimizableItems1.get(random).getFilePath()).into(binding.ivOptiBig);
-                Glide.with(getApplicationContext()).load(optimizableItems1.get(random).getFilePath()).into(binding.ivOptiSmall);
+                Glide.with(getApplicationContext()).load(optimizableItems.get(random).getFilePath()).into(binding.ivOptiBig);
+                Glide.with(getApplicationContext()).load(optimizableItems.get(random).getFilePath()).into(binding.ivOptiSmall);
 
 
                 binding.linOptimiz.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class OptimizePhotoActivity extends BaseActivity implements StepperFormLi
         if (bundle != null && bundle.getSerializable("selectedFile") != null) {
             listSelected.addAll((ArrayList<MediaFileModel>) bundle.getSerializable("selectedFile"));
         } else {
-            listSelected.addAll(MediaOverviewActivity.optimizableItems1);
+            listSelected.addAll(MediaOverviewActivity.optimizableItems);
         }
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
