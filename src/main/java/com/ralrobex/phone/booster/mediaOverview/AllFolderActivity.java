@@ -30,8 +30,8 @@ public class AllFolderActivity extends AppCompatActivity implements AllFoldersAd
         allFoldersAdapter=new AllFoldersAdapter(this);
         allFoldersAdapter.setClickItemListener(this);
 
-         GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(this,2);
-        binding.recyclerAllfolder.setLayoutManager(staggeredGridLayoutManager);
+         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
+        binding.recyclerAllfolder.setLayoutManager(gridLayoutManager);
         binding.recyclerAllfolder.setAdapter(allFoldersAdapter);
         allFoldersAdapter.addData(MediaOverviewActivity.mediaFolderDataList);
 
@@ -47,7 +47,7 @@ public class AllFolderActivity extends AppCompatActivity implements AllFoldersAd
     }
 
     @Override
-    public void onItemClick(int key, String folderPath) {
+    public void onItemClick(int key, String folderName) {
         Intent intent=new Intent(getApplicationContext(),InnerfilesActivity.class);
         intent.putExtra("key",key);
         startActivity(intent);
