@@ -78,9 +78,9 @@ public class BlurImagesActivity extends AppCompatActivity implements ImageListAd
 
     private void Init(){
 
-        GridLayoutManager staggeredGridLayoutManager =
+        GridLayoutManager gridLayoutManager =
                 new GridLayoutManager(this,3);
-        binding.recyclervImagelist.setLayoutManager(staggeredGridLayoutManager);
+        binding.recyclervImagelist.setLayoutManager(gridLayoutManager);
         imageListAdapter=new ImageListAdapter(this,this);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen._2sdp);
         binding.recyclervImagelist.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
@@ -181,8 +181,8 @@ public class BlurImagesActivity extends AppCompatActivity implements ImageListAd
             binding.tvDelete.setBackground(getResources().getDrawable(R.drawable.buton_step_viewl));
             binding.tvDelete.setTextColor(getResources().getColor(R.color.light_text_color3));
             long sizeofGroup  = 0;
-            for (int i1=0;i1<imageListAdapter.SelecArraytList.size();i1++){
-                sizeofGroup=sizeofGroup+imageListAdapter.SelecArraytList.get(i1).length;
+            for (int i=0;i<imageListAdapter.SelecArraytList.size();i++){
+                sizeofGroup=sizeofGroup+imageListAdapter.SelecArraytList.get(i).length;
 
             }
 
@@ -212,8 +212,7 @@ public class BlurImagesActivity extends AppCompatActivity implements ImageListAd
             Mat greyImage = new Mat();
 
             // need to convert bitmap into Mat for processing the sharpness
-            Bitmap bmpCopy = bitmap;
-            Utils.bitmapToMat(bmpCopy, sourceMatImage);
+            Utils.bitmapToMat(bitmap, sourceMatImage);
             // convert to greyscale
             Imgproc.cvtColor(sourceMatImage, greyImage, Imgproc.COLOR_BGR2GRAY);
             Imgproc.Laplacian(greyImage, destination, 3);
