@@ -62,8 +62,8 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
         // The key must be a valid index into mediaFolderDataList. A missing extra falls back to
         // folder 0.
         key = getIntent().getIntExtra("key", 0);
-        List<MediaFileModel> mediaFileListID = MediaOverviewActivity.mediaFolderDataList.get(key).getMediaFileList();
-        mediaFileModels.addAll(mediaFileListID);
+        List<MediaFileModel> folderFiles = MediaOverviewActivity.mediaFolderDataList.get(key).getMediaFileList();
+        mediaFileModels.addAll(folderFiles);
         binding.includeTool.tvTital.setText(MediaOverviewActivity.mediaFolderDataList.get(key).getFolderName());
         binding.includeTool.ivBack.setOnClickListener(v -> onBackPressed());
         // The toolbar must be the support action bar for the sort menu from onCreateOptionsMenu to
@@ -128,14 +128,14 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
                         }
 
                         @Override
-                        public void Delete(ArrayList<MediaFileModel> mediaFileModels1) {
+                        public void Delete(ArrayList<MediaFileModel> deletedFiles) {
                             Toast.makeText(activity, "Delete Successfully", Toast.LENGTH_SHORT).show();
 
                             // remove(Object) drops the first element equal to each deleted model,
                             // and the adapter is reloaded afterwards.
-                            for (int i = 0; i < mediaFileModels1.size(); i++) {
-                                mediaFileModels.remove(mediaFileModels1.get(i));
-                                MediaOverviewActivity.mediaFolderDataList.get(key).getMediaFileList().remove(mediaFileModels1.get(i));
+                            for (int i = 0; i < deletedFiles.size(); i++) {
+                                mediaFileModels.remove(deletedFiles.get(i));
+                                MediaOverviewActivity.mediaFolderDataList.get(key).getMediaFileList().remove(deletedFiles.get(i));
                             }
                             innerFileAdapter.addAllData(mediaFileModels);
                             List<MediaFileModel> mediaFileList = new ArrayList<>();
@@ -386,11 +386,11 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
      * The main action button is shown only while at least one file is selected.
      */
     public void setActionMenu() {
-        int isvisibal = View.VISIBLE;
+        int visibility = View.VISIBLE;
         if (innerFileAdapter.SelecArraytList.size() > 0) {
-            isvisibal = View.VISIBLE;
-        } else isvisibal = View.GONE;
-        binding.fab.setVisibility(isvisibal);
+            visibility = View.VISIBLE;
+        } else visibility = View.GONE;
+        binding.fab.setVisibility(visibility);
     }
 
     @Override
@@ -436,10 +436,10 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
         } else {
             // The full-screen viewer receives the folder key and the index in this activity's
             // sorted list.
-            Intent xx = new Intent(getApplicationContext(), FullScreenImageActivity.class);
-            xx.putExtra("key", key);
-            xx.putExtra("position", Position);
-            startActivity(xx);
+            Intent intent = new Intent(getApplicationContext(), FullScreenImageActivity.class);
+            intent.putExtra("key", key);
+            intent.putExtra("position", Position);
+            startActivity(intent);
         }
     }
 }
