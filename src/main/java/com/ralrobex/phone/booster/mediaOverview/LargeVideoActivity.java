@@ -91,17 +91,17 @@ public class LargeVideoActivity extends AppCompatActivity implements InnerFileAd
                         // isUpdateData.
                         loadFiles.getImagesList();
                         // Collect videos larger than 20 MB
-                        loadFiles.setLoadCompletedListener(mediaFileModels1 -> {
+                        loadFiles.setLoadCompletedListener(loadedFiles -> {
                             MediaOverviewActivity.largeVideoItems.clear();
                             MediaOverviewActivity.largevideosize = 0;
-                            for (int i = 0; i < mediaFileModels1.size(); i++) {
-                                if (mediaFileModels1.get(i).getType() == 2) {
+                            for (int i = 0; i < loadedFiles.size(); i++) {
+                                if (loadedFiles.get(i).getType() == 2) {
                                     // Bytes are converted to MB with 1,048,576 per MB. 20,971,520
                                     // bytes gives exactly 20.0 and is excluded, while 20,971,521
                                     // is included.
-                                    if (mediaFileModels1.get(i).getLength() / 1048576.0 > 20.0) {
-                                        MediaOverviewActivity.largeVideoItems.add(mediaFileModels1.get(i));
-                                        MediaOverviewActivity.largevideosize += mediaFileModels1.get(i).getLength();
+                                    if (loadedFiles.get(i).getLength() / 1048576.0 > 20.0) {
+                                        MediaOverviewActivity.largeVideoItems.add(loadedFiles.get(i));
+                                        MediaOverviewActivity.largevideosize += loadedFiles.get(i).getLength();
                                     }
                                 }
                             }
