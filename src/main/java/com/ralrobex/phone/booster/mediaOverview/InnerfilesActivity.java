@@ -413,7 +413,6 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
             // The read grant lets the external player open the content URI. The later addFlags
             // keeps it, whereas another setFlags would replace it.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The authority must match a FileProvider declared in the manifest, and the file must
             // lie under its configured paths. Otherwise getUriForFile throws
             // IllegalArgumentException.
@@ -425,7 +424,6 @@ public class InnerfilesActivity extends AppCompatActivity implements InnerFileAd
             File videoFile = new File(mediaFileModel.getFilePath());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(this, "com.ralrobex.phone.booster.provider", videoFile);
             intent.setDataAndType(uri, "video/*");

@@ -145,7 +145,6 @@ public class LargeVideoActivity extends AppCompatActivity implements InnerFileAd
             intent.setAction(Intent.ACTION_VIEW);
             // The read grant lets the player open the content URI. The later addFlags keeps it.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The authority must match the manifest's FileProvider, or getUriForFile throws.
             Uri uri = FileProvider.getUriForFile(this, "com.ralrobex.phone.booster.provider", audioFile);
             intent.setDataAndType(uri, "audio/*");
@@ -155,7 +154,6 @@ public class LargeVideoActivity extends AppCompatActivity implements InnerFileAd
             File videoFile = new File(mediaFileModel.getFilePath());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(this, "com.ralrobex.phone.booster.provider", videoFile);
             intent.setDataAndType(uri, "video/*");

@@ -81,7 +81,6 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
         allAppList = new ArrayList<>();
         myArrayList = new MyArrayList();
         optimizableItems = new ArrayList<>();
-        optimizableItems = new ArrayList<>();
         largeVideoItems = new ArrayList<>();
 
 
@@ -291,7 +290,6 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
         binding.chart1.setHoleColor(ColorTemplate.rgb("#17181D"));
 
         binding.chart1.setTransparentCircleColor(Color.WHITE);
-        binding.chart1.setTransparentCircleColor(Color.WHITE);
         binding.chart1.setTransparentCircleAlpha(90);
 
         // The hole and the transparent circle both use 90 percent of the radius, so the pie is
@@ -305,7 +303,6 @@ public class MediaOverviewActivity extends BaseActivity implements FoldersAdapte
 
         binding.chart1.setRotationEnabled(false);
         binding.chart1.setHighlightPerTapEnabled(true);
-        binding.chart1.setClickable(false);
         binding.chart1.setClickable(false);
         binding.chart1.animateY(1400, Easing.EaseInOutQuad);
 
