@@ -101,8 +101,7 @@ public class AllFoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
                 itemViewHolder.rowNormalItemBinding.tvname.setText(folderName);
-                // getLength is cast to long before being formatted as a byte count.
-                itemViewHolder.rowNormalItemBinding.tvSize.setText(UtilsChart.humanReadableByteCount((long) mediaFolderDataList.get(position).getLength(), false));
+                itemViewHolder.rowNormalItemBinding.tvSize.setText(UtilsChart.humanReadableByteCount(mediaFolderDataList.get(position).getLength(), false));
                 // The listener captures position and folderName at bind time. notifyDataSetChanged
                 // rebinds every row, so they stay in step after addData.
                 itemViewHolder.rowNormalItemBinding.relRoot.setOnClickListener(v -> {

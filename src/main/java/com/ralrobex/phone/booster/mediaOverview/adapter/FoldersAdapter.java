@@ -82,7 +82,7 @@ public class FoldersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
                 itemViewHolder.rowNormalItemBinding.tvname.setText(mediaFolderDataList.get(position).getFolderName());
-                itemViewHolder.rowNormalItemBinding.tvSize.setText(UtilsChart.humanReadableByteCount((long) mediaFolderDataList.get(position).getLength(), false));
+                itemViewHolder.rowNormalItemBinding.tvSize.setText(UtilsChart.humanReadableByteCount(mediaFolderDataList.get(position).getLength(), false));
                 itemViewHolder.rowNormalItemBinding.relRoot.setOnClickListener(v -> {
                     if (onClickItemListener != null) {
                         // Only the position is passed back, so the receiver must map it to a

@@ -59,7 +59,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
         ImageView imgDisplay;
 
-        imgDisplay = (ImageView) viewLayout.findViewById(R.id.imgDisplay);
+        imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
         // Type 3 files are audio, so the album cover is looked up through the song id. ic_audio
         // shows while loading and if the cover fails to load.
         if (_imagePaths.get(position).getType() == 3) {
