@@ -59,8 +59,8 @@ public class SelectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-            RowSelectedImageBinding rowGalleryItemListBinding = RowSelectedImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ItemViewHolder(rowGalleryItemListBinding);
+            RowSelectedImageBinding rowSelectedImageBinding = RowSelectedImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new ItemViewHolder(rowSelectedImageBinding);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class SelectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class ItemViewHolder extends RecyclerView.ViewHolder{
         RowSelectedImageBinding rowSelectedImageBinding;
-        public ItemViewHolder(RowSelectedImageBinding loadMoreBinding) {
-            super(loadMoreBinding.getRoot());
-            this.rowSelectedImageBinding = loadMoreBinding;
+        public ItemViewHolder(RowSelectedImageBinding rowSelectedImageBinding) {
+            super(rowSelectedImageBinding.getRoot());
+            this.rowSelectedImageBinding = rowSelectedImageBinding;
         }
 
     }

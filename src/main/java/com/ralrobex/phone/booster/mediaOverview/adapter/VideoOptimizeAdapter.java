@@ -44,7 +44,7 @@ public class VideoOptimizeAdapter extends RecyclerView.Adapter<VideoOptimizeAdap
         // Glide loads from the file path into this holder's image view, so a recycled row's old
         // image is replaced.
         Glide.with(mContext).load(mediaFileModels.get(position).getFilePath()).into(holder.ivPhoto);
-        holder.tv_size.setText(mediaFileModels.get(position).getFileSize());
+        holder.tvSize.setText(mediaFileModels.get(position).getFileSize());
     }
 
     @Override
@@ -54,13 +54,13 @@ public class VideoOptimizeAdapter extends RecyclerView.Adapter<VideoOptimizeAdap
     }
 
     public class Holder extends RecyclerView.ViewHolder {
-        TextView tv_size;
+        TextView tvSize;
         ImageView ivPhoto;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
             ivPhoto = itemView.findViewById(R.id.ivPhoto);
-            tv_size = itemView.findViewById(R.id.tvSize);
+            tvSize = itemView.findViewById(R.id.tvSize);
         }
     }
 }
