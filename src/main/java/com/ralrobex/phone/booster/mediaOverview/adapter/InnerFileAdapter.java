@@ -87,8 +87,8 @@ public class InnerFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public void removeData(MediaFileModel bm) {
-        mData.remove(bm);
+    public void removeData(MediaFileModel data) {
+        mData.remove(data);
         notifyDataSetChanged();
     }
 

@@ -90,8 +90,8 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void removeData(MediaFileModel bm) {
-        mData.remove(bm);
+    public void removeData(MediaFileModel data) {
+        mData.remove(data);
         notifyDataSetChanged();
     }
 

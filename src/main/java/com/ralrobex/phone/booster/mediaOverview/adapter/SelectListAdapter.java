@@ -46,8 +46,8 @@ public class SelectListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void removeData(MediaFileModel bm){
-        mData.remove(bm);
+    public void removeData(MediaFileModel data){
+        mData.remove(data);
         notifyDataSetChanged();
     }
 
