@@ -48,20 +48,20 @@ public class OriginalPhotoStep extends Step<OriginalPhotoStep.TimeHolder> {
     protected View createStepContentLayout() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.step_original_photos_layout, null, false);
 
-        alarmTimeTextView = (TextView) view.findViewById(R.id.time);
+        alarmTimeTextView = view.findViewById(R.id.time);
 
         setupAlarmTime();
 
-        tvsContinue = (TextView) view.findViewById(R.id.tvsContinue);
-        tvChange = (TextView) view.findViewById(R.id.tvChange);
+        tvsContinue = view.findViewById(R.id.tvsContinue);
+        tvChange = view.findViewById(R.id.tvChange);
         // Continue completes this step and opens the next one through the static stepper form.
         // OptimizePhotoActivity must have set that form before this runs.
-        tvsContinue.setOnClickListener(view1 -> {
+        tvsContinue.setOnClickListener(v -> {
             OptimizePhotoActivity.verticalStepperFormView.markOpenStepAsCompleted(true);
             OptimizePhotoActivity.verticalStepperFormView.goToNextStep(true);
         });
 
-        tvChange.setOnClickListener(view1 -> showDeleteOrigDialog());
+        tvChange.setOnClickListener(v -> showDeleteOrigDialog());
 
         return view;
     }

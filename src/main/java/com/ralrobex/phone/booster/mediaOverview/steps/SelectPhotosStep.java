@@ -44,16 +44,16 @@ public class SelectPhotosStep extends Step<SelectPhotosStep.TimeHolder> {
     protected View createStepContentLayout() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.step_select_photos_layout, null, false);
 
-        alarmTimeTextView = (TextView) view.findViewById(R.id.time);
+        alarmTimeTextView = view.findViewById(R.id.time);
 
 
-        tvshowphotos = (TextView) view.findViewById(R.id.tvshowphotos);
-        tvshowphotos.setOnClickListener(view1 -> {
-            Intent i = new Intent(getContext(), OptimizeFileListActivity.class);
+        tvshowphotos = view.findViewById(R.id.tvshowphotos);
+        tvshowphotos.setOnClickListener(v -> {
+            Intent intent = new Intent(getContext(), OptimizeFileListActivity.class);
 
             // Started from the activity, so that activity's onActivityResult receives request code
             // 201.
-            activity.startActivityForResult(i, 201);
+            activity.startActivityForResult(intent, 201);
         });
 
         // Calls the open hook directly, and that hook does nothing in this step.

@@ -44,30 +44,30 @@ public class SetupAndPreviewStep extends Step<SetupAndPreviewStep.TimeHolder> {
     @Override
     protected View createStepContentLayout() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.step_select_and_preview_layout, null, false);
-        tvsContinue = (TextView) view.findViewById(R.id.tvsContinue);
-        tvshowphotos = (TextView) view.findViewById(R.id.tvshowphotos);
+        tvsContinue = view.findViewById(R.id.tvsContinue);
+        tvshowphotos = view.findViewById(R.id.tvshowphotos);
         // Continue marks the open step as completed and moves the static stepper form to the next
         // step.
-        tvsContinue.setOnClickListener(view1 -> {
+        tvsContinue.setOnClickListener(v -> {
             Log.e("TAG", "createStepContentLayout:tvsContinue ");
             OptimizePhotoActivity.verticalStepperFormView.markOpenStepAsCompleted(true);
             OptimizePhotoActivity.verticalStepperFormView.goToNextStep(true);
         });
 
-        tvshowphotos.setOnClickListener(view1 -> {
+        tvshowphotos.setOnClickListener(v -> {
             // The selection comes from the activity, which must be an OptimizePhotoActivity.
             // Logging its size requires the list to be non-null.
-            ArrayList mPaths = ((OptimizePhotoActivity) activity).getListSelected();
-            Log.e("TAG", "createStepContentLayout: " + mPaths.size());
-            Intent i = new Intent(getContext(), OptimizerSettingActivity.class);
+            ArrayList selectedFiles = ((OptimizePhotoActivity) activity).getListSelected();
+            Log.e("TAG", "createStepContentLayout: " + selectedFiles.size());
+            Intent intent = new Intent(getContext(), OptimizerSettingActivity.class);
             Bundle bundle = new Bundle();
             // The list travels as a Serializable extra under "selectedFile", which the settings
             // screen must read back with the same key.
-            bundle.putSerializable("selectedFile", mPaths);
-            i.putExtras(bundle);
+            bundle.putSerializable("selectedFile", selectedFiles);
+            intent.putExtras(bundle);
 
             // Request code 202 tells this result apart from the photo picker's 201.
-            activity.startActivityForResult(i, 202);
+            activity.startActivityForResult(intent, 202);
         });
 
 
