@@ -55,7 +55,6 @@ class OptimizerSettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_optimizer_settings)
-        val intent = intent
         val bundle = intent.extras
         tv_tital.text = getString(R.string.tital_optimizer_setting)
 
@@ -87,9 +86,9 @@ class OptimizerSettingActivity : AppCompatActivity() {
         slider1.configBuilder
             .setTickMarkTextArray(qualityTypeList)
             .setOnValueChangedListener(object : DiscreteSeekBar.OnValueChangedListener {
-                override fun onValueChanged(i: Int) {
-                    compressProgress = i
-                    compressImage(i)
+                override fun onValueChanged(value: Int) {
+                    compressProgress = value
+                    compressImage(value)
                 }
 
             })
