@@ -163,7 +163,7 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
                     // An AsyncTask can run only once, so a restart always builds a new task.
                     searchSimilarDuplicates = new NewSearchSimilarDuplicates(this, this, this);
                     searchSimilarDuplicates.StartScanningFlag();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         searchSimilarDuplicates.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                     } else {
                         searchSimilarDuplicates.execute(new String[0]);
@@ -180,20 +180,20 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
     boolean flag = false;
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Up navigation is enabled just above, so the toolbar has a navigation icon to tint.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txtNoofphotos = (TextView) findViewById(R.id.txt_noofphotos);
+        toolbar = findViewById(R.id.toolbar);
+        txtNoofphotos = findViewById(R.id.txt_noofphotos);
         lottieAnimationView = findViewById(R.id.lottieAnimationView);
         lottieAnimationView.setOnClickListener(this);
-        rlt = (RelativeLayout) findViewById(R.id.rlt);
-        rootview = (LinearLayout) findViewById(R.id.rootview);
-        container = (FrameLayout) findViewById(R.id.container);
+        rlt = findViewById(R.id.rlt);
+        rootview = findViewById(R.id.rootview);
+        container = findViewById(R.id.container);
 
 
     }
