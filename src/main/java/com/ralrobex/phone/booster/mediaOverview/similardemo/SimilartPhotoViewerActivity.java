@@ -115,9 +115,9 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
 
         // Each call counts one more photo, and the value is shown as a whole percentage rounded
         // down. For example, 3 of 8 photos gives 37.
-        int a = (counter * 100) / Math.max(1, MediaOverviewActivity.TotalPhotos);
+        int percent = (counter * 100) / Math.max(1, MediaOverviewActivity.TotalPhotos);
 
-        txtNoofphotos.setText("" + a);
+        txtNoofphotos.setText("" + percent);
 
     }
 
@@ -139,11 +139,11 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
 
     @Override
     public void onClick(View v) {
-        // The scan button toggles. When flag is false, the running scan is stopped and the counter
-        // reset. When flag is true, a new scan is started.
+        // The scan button toggles. When scanStopped is false, the running scan is stopped and the
+        // counter reset. When scanStopped is true, a new scan is started.
         if (v.getId() == R.id.btn_scan) {
             if (searchSimilarDuplicates != null) {
-                if (!flag) {
+                if (!scanStopped) {
                     counter = 0;
 
                     // With no photos, the total (zero or less) is shown instead of the reset
@@ -156,10 +156,10 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
 
 
                     searchSimilarDuplicates.stopSimilarAsync();
-                    flag = true;
+                    scanStopped = true;
                 } else {
 
-                    flag = false;
+                    scanStopped = false;
                     // An AsyncTask can run only once, so a restart always builds a new task.
                     searchSimilarDuplicates = new NewSearchSimilarDuplicates(this, this, this);
                     searchSimilarDuplicates.StartScanningFlag();
@@ -177,7 +177,7 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
     /**
      * True after the user has stopped the scan with the scan button.
      */
-    boolean flag = false;
+    boolean scanStopped = false;
 
     private void initView() {
         toolbar = findViewById(R.id.toolbar);
