@@ -144,7 +144,6 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
                 }
         }
         publishProgress("sorting", "Sorting duplicates...");
-        List<NewIndividualGroup> newIndividualGroups = new ArrayList<>();
         // Locked photos are removed before grouping so they cannot appear in any group.
         if (NewGlobalVarsAndFunc.getLockSimilarPhotos(sContext) != null) {
             list = unScanLockedPhotos(list, NewGlobalVarsAndFunc.getLockSimilarPhotos(sContext));
@@ -155,8 +154,7 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
         } else {
             mediaCount = 0;
         }
-        newIndividualGroups = linearSearch(list, mediaCount, count, "sorting", "Sorting duplicates...");
-        return newIndividualGroups;
+        return linearSearch(list, mediaCount, count, "sorting", "Sorting duplicates...");
     }
 
     /**
@@ -279,7 +277,7 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
             NewGlobalVarsAndFunc.setBlurImageList(blurList);
             searchListener.checkSearchFinish();
             // From API 26, starting a service from the background requires startForegroundService.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 sContext.startForegroundService(new Intent(sContext, SendNotification.class));
             } else {
                 sContext.startService(new Intent(sContext, SendNotification.class));
@@ -291,19 +289,15 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
      * Successive calls return 1, 2, 3 and so on across all groups.
      */
     private int totalNumberOfDuplicates() {
-        int numberOfDuplicates;
-        numberOfDuplicates = ++totalNumberOfDuplicates;
-        return numberOfDuplicates;
+        return ++totalNumberOfDuplicates;
     }
 
     /**
      * Keeps a running total in the field across groups and returns the new sum.
      */
     private long memoryRegainingSpace(long lengthOfSpace) {
-        long tempSpace;
-        tempSpace = memoryRegainingSpace + lengthOfSpace;
-        memoryRegainingSpace = tempSpace;
-        return tempSpace;
+        memoryRegainingSpace += lengthOfSpace;
+        return memoryRegainingSpace;
     }
 
 }
