@@ -162,26 +162,26 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
      * they make up at least 45% of the bitmap. A 100x100 bitmap needs 4500 of them.
      */
     public static boolean isDark(Bitmap bitmap) {
-        int R, G, B, Light, allPixelsCount;
-        Light = 0;
+        int red, green, blue, darkPixels, allPixelsCount;
+        darkPixels = 0;
         double luminance = 150;
         int threshold = 45;
-        float ratioDarkToLight = (float) threshold / 100;
-        float allPixelsRatio = bitmap.getWidth() * bitmap.getHeight() * ratioDarkToLight;
+        float darkRatio = (float) threshold / 100;
+        float darkPixelsNeeded = bitmap.getWidth() * bitmap.getHeight() * darkRatio;
         allPixelsCount = bitmap.getWidth() * bitmap.getHeight();
         int[] pixelsAllValues = new int[allPixelsCount];
         bitmap.getPixels(pixelsAllValues, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         for (int x = 0; x < allPixelsCount; x++) {
             int pixel = pixelsAllValues[(x)];
-            R = Color.red(pixel);
-            G = Color.green(pixel);
-            B = Color.blue(pixel);
-            int Y = (int) (0.299 * R + 0.587 * G + 0.114 * B);
+            red = Color.red(pixel);
+            green = Color.green(pixel);
+            blue = Color.blue(pixel);
+            int Y = (int) (0.299 * red + 0.587 * green + 0.114 * blue);
             if (Y < luminance) {
-                Light = Light + 1;
+                darkPixels = darkPixels + 1;
             }
         }
-        if (Light >= allPixelsRatio) {
+        if (darkPixels >= darkPixelsNeeded) {
             return true;
         } else {
             return false;
@@ -192,9 +192,9 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
         for (int i = 0; i < lockedPhotos.size(); i++) {
             String filePath = lockedPhotos.get(i).getImage();
             for (int j = 0; j < newRgbValueAndPaths.size(); j++) {
-                NewRgbValueAndPath newRgbValueAndPaths1 = newRgbValueAndPaths.get(j);
-                if (newRgbValueAndPaths1.getFilePath().equalsIgnoreCase(filePath)) {
-                    newRgbValueAndPaths.remove(newRgbValueAndPaths1);
+                NewRgbValueAndPath rgbValueAndPath = newRgbValueAndPaths.get(j);
+                if (rgbValueAndPath.getFilePath().equalsIgnoreCase(filePath)) {
+                    newRgbValueAndPaths.remove(rgbValueAndPath);
                 }
             }
         }
