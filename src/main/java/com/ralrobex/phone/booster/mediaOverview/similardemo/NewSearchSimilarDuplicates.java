@@ -211,7 +211,7 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
         long memoryRegaining = 0;
         List<NewIndividualGroup> newIndividualGroups = new ArrayList<>();
         while (paths.size() > 0 && !NewGlobalVarsAndFunc.getCancelFlag(sContext)) {
-            List<ImageItem> newIndividualGroup = new ArrayList<>();
+            List<ImageItem> imagesOfGroup = new ArrayList<>();
             List<NewRgbValueAndPath> deleteList = new ArrayList<>();
             List<newRgbObj> rgbOfFirstPhoto = paths.get(0).getListOfPixelsRgbValue();
             int matchCount = 0;
@@ -237,18 +237,18 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
                     imageItem.setSizeOfTheFile(NewGlobalVarsAndFunc.getFileSize(paths.get(i).getFilePath()));
                     imageItem.setImageResolution(paths.get(i).getImageResolution());
                     imageItem.setDateAndTime(paths.get(i).getDateAndTime());
-                    newIndividualGroup.add(imageItem);
+                    imagesOfGroup.add(imageItem);
                     deleteList.add(paths.get(i));
                 }
             }
             paths.removeAll(deleteList);
             // Single-image groups are dropped, and groupTag advances only for kept groups.
-            if (newIndividualGroup.size() > 1) {
+            if (imagesOfGroup.size() > 1) {
                 groupTag++;
                 NewIndividualGroup individualGroup = new NewIndividualGroup();
                 individualGroup.setGroupSetCheckBox(false);
                 individualGroup.setGroupTag(groupTag);
-                individualGroup.setIndividualGrpOfDupes(newIndividualGroup);
+                individualGroup.setIndividualGrpOfDupes(imagesOfGroup);
                 newIndividualGroups.add(individualGroup);
             }
         }
