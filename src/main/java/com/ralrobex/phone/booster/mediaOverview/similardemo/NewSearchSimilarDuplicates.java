@@ -73,22 +73,22 @@ public class NewSearchSimilarDuplicates extends AsyncTask<String, String, List<N
 try {
     if (progress[0].equalsIgnoreCase("scanning")) {
         sBuilder.setProgress(mediaCount, scanned, false);
-        String temp = "Scanning Photos: " + progress[1];
-        sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(temp));
-        sBuilder.setContentText(temp);
+        String text = "Scanning Photos: " + progress[1];
+        sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+        sBuilder.setContentText(text);
         sNotifyManager.notify(1, sBuilder.build());
     } else if (progress[0].equalsIgnoreCase("sorting")) {
         // While SCANNING_FLAG_EXACT is set, the text "Sorting Duplicates" is shown in place of the
         // exact count.
         if (NewGlobalVarsAndFunc.SCANNING_FLAG_EXACT) {
-            String temp = "Sorting Duplicates... " + "\n" + "Exact Photos: " + "Sorting Duplicates " + "\n" + "Similar Photos: " + duplicates;
-            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(temp));
-            sBuilder.setContentText(temp);
+            String text = "Sorting Duplicates... " + "\n" + "Exact Photos: " + "Sorting Duplicates " + "\n" + "Similar Photos: " + duplicates;
+            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+            sBuilder.setContentText(text);
             sNotifyManager.notify(1, sBuilder.build());
         } else {
-            String temp = "Sorting Duplicates... " + "\n" + "Exact Photos: " + NewGlobalVarsAndFunc.getTotalDuplicatesExact() + "\n" + "Similar Photos: " + duplicates;
-            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(temp));
-            sBuilder.setContentText(temp);
+            String text = "Sorting Duplicates... " + "\n" + "Exact Photos: " + NewGlobalVarsAndFunc.getTotalDuplicatesExact() + "\n" + "Similar Photos: " + duplicates;
+            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+            sBuilder.setContentText(text);
             sNotifyManager.notify(1, sBuilder.build());
         }
     }
