@@ -62,7 +62,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
 
         // The label is the parent folder name of the group's first image. The group must be
         // non-empty and the path must have a parent.
-        holder.textView.setText( ""+new File(((ImageItem) individualGroup.getIndividualGrpOfDupes().get(0)).getImage()).getParentFile().getName());
+        holder.textView.setText( ""+new File(individualGroup.getIndividualGrpOfDupes().get(0).getImage()).getParentFile().getName());
 
 
         holder.checkBox.setChecked(individualGroup.isGroupSetCheckBox());
