@@ -72,23 +72,22 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
         holder.myGridView.setAdapter(new GridViewAdapter(position, groupOfDupes, markedListener, iGAContext, iGAActivity, individualGroup.getIndividualGrpOfDupes(), holder.checkBox,imageLoader,displayImageOptions));
 
         // A checked change only installs the click handler. The marking itself runs on the next
-        // click, using the value b captured at that change.
+        // click, using the value isChecked captured at that change.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 holder.checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        boolean checkboxStatus = b;
                         NewIndividualGroup individualGroup = groupOfDupes.get(position);
                         // The state is stored on the group so a rebind restores it through
                         // isGroupSetCheckBox.
-                        groupOfDupes.get(position).setGroupSetCheckBox(checkboxStatus);
+                        groupOfDupes.get(position).setGroupSetCheckBox(isChecked);
 
 
                         // setCheckBox updates the global marked lists, and the grid is rebuilt
                         // from the list it returns.
-                        GridViewAdapter adapter = new GridViewAdapter(position, groupOfDupes, markedListener, iGAContext, iGAActivity, setCheckBox(individualGroup.getIndividualGrpOfDupes(), checkboxStatus, individualGroup.getGroupTag()), holder.checkBox,imageLoader,displayImageOptions);
+                        GridViewAdapter adapter = new GridViewAdapter(position, groupOfDupes, markedListener, iGAContext, iGAActivity, setCheckBox(individualGroup.getIndividualGrpOfDupes(), isChecked, individualGroup.getGroupTag()), holder.checkBox,imageLoader,displayImageOptions);
                         holder.myGridView.setAdapter(adapter);
 
 
