@@ -115,7 +115,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
      */
     private List<ImageItem> setCheckBox(List<ImageItem> imageItemList, boolean isImageCheckBox, int grpTag) {
 
-        List<ImageItem> imageItemList1 = new ArrayList<>();
+        List<ImageItem> updatedImageItems = new ArrayList<>();
 
         for (int i = 0; i < imageItemList.size(); i++) {
 
@@ -161,7 +161,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
 
                 }
                 imageItem.setImageCheckBox(isImageCheckBox);
-                imageItemList1.add(imageItem);
+                updatedImageItems.add(imageItem);
 
             } else {
                 // The first image of a group is always kept unmarked
@@ -183,11 +183,11 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
 
 
                     imageItem.setImageCheckBox(false);
-                    imageItemList1.add(imageItem);
+                    updatedImageItems.add(imageItem);
                 } else {
                     imageItem.setImageCheckBox(false);
 
-                    imageItemList1.add(imageItem);
+                    updatedImageItems.add(imageItem);
                 }
 
             }
@@ -204,7 +204,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
         }
 
 
-        return imageItemList1;
+        return updatedImageItems;
 
     }
 
