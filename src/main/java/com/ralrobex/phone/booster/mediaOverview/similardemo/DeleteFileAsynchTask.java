@@ -157,7 +157,7 @@ public class DeleteFileAsynchTask {
                     // queries stop returning it.
                     activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", selectionArgs);
                     Uri tempUri;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                          tempUri = FileProvider.getUriForFile(activity, "com.ralrobex.phone.booster.provider", file);
                     }
                     else
