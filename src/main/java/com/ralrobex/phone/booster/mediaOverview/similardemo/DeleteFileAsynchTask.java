@@ -121,14 +121,13 @@ public class DeleteFileAsynchTask {
 
         // Loop over a copy so the iteration is unaffected if the source list changes while
         // deleting.
-        ArrayList<ImageItem> tempFileToBeDeleted = fileToBeDeleted;
-        List<ImageItem> temp = new ArrayList();
-        temp.addAll(tempFileToBeDeleted);
+        List<ImageItem> itemsToDelete = new ArrayList<>();
+        itemsToDelete.addAll(fileToBeDeleted);
 
-        int imageDeletesize = temp.size();
+        int imageDeletesize = itemsToDelete.size();
         for (int i = 0; i < imageDeletesize; i++) {
             Log.e("deleteImagesByPosition",i+"===="+imageDeletesize);
-            ImageItem imageItem = temp.get(i);
+            ImageItem imageItem = itemsToDelete.get(i);
             int grpTag = imageItem.getImageItemGrpTag();
             int position = imageItem.getPosition();
 
