@@ -92,8 +92,8 @@ public class DeleteFileAsynchTask {
                 // An exception ends deletion at that item. Items after it stay in place and only
                 // the message is logged.
                 deleteImagesByPosition();
-            } catch (Exception el) {
-                Log.e("=>>>>",el.getMessage()+"");
+            } catch (Exception e) {
+                Log.e("=>>>>",e.getMessage()+"");
             }
             return null;
         }
@@ -110,9 +110,9 @@ public class DeleteFileAsynchTask {
                     callBackDeleteEvent.DelteComplete();
                 }
             }
-            catch(Exception el)
+            catch(Exception e)
             {
-                el.printStackTrace();
+                e.printStackTrace();
             }
 
         }
@@ -190,9 +190,9 @@ public class DeleteFileAsynchTask {
                break;
             }
 
-            ImageItem imageItem_minCreationTime = temp_imageItems.get(i);
-            int grpTag = imageItem_minCreationTime.getImageItemGrpTag();
-            int position = imageItem_minCreationTime.getPosition();
+            ImageItem markedItem = temp_imageItems.get(i);
+            int grpTag = markedItem.getImageItemGrpTag();
+            int position = markedItem.getPosition();
 
             //        removing
 
