@@ -7,14 +7,14 @@ import java.io.Serializable;
  */
 public interface MarkedListener extends Serializable {
 
-    void updateDuplicateFoundExact(int i);
-    void updateDuplicateFoundSimilar(int i);
+    void updateDuplicateFoundExact(int duplicates);
+    void updateDuplicateFoundSimilar(int duplicates);
 
     void updateMarkedExact();
 
     void updateMarkedSimilar();
 
-    void photosCleanedExact(int i);
+    void photosCleanedExact(int cleaned);
 
-    void photosCleanedSimilar(int i);
+    void photosCleanedSimilar(int cleaned);
 }

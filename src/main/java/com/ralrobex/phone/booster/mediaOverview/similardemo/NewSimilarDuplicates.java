@@ -133,13 +133,13 @@ public class NewSimilarDuplicates extends Fragment implements MarkedListener, Ca
     }
 
     @Override
-    public void updateDuplicateFoundExact(int i) {
-        updateDuplicateFoundSimilar(i);
+    public void updateDuplicateFoundExact(int duplicates) {
+        updateDuplicateFoundSimilar(duplicates);
     }
 
     @Override
-    public void updateDuplicateFoundSimilar(int i) {
-        tvFound.setText(i + " similar photos in " + groupOfDupes.size() + " groups");
+    public void updateDuplicateFoundSimilar(int duplicates) {
+        tvFound.setText(duplicates + " similar photos in " + groupOfDupes.size() + " groups");
         tvEmpty.setVisibility(groupOfDupes.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -159,13 +159,13 @@ public class NewSimilarDuplicates extends Fragment implements MarkedListener, Ca
     }
 
     @Override
-    public void photosCleanedExact(int i) {
-        Toast.makeText(getContext(), i + " photos cleaned", Toast.LENGTH_SHORT).show();
+    public void photosCleanedExact(int cleaned) {
+        Toast.makeText(getContext(), cleaned + " photos cleaned", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void photosCleanedSimilar(int i) {
-        photosCleanedExact(i);
+    public void photosCleanedSimilar(int cleaned) {
+        photosCleanedExact(cleaned);
     }
 
     /**
