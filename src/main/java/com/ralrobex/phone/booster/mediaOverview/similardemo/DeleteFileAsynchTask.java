@@ -92,8 +92,8 @@ public class DeleteFileAsynchTask {
                 // An exception ends deletion at that item. Items after it stay in place and only
                 // the message is logged.
                 deleteImagesByPosition();
-            } catch (Exception el) {
-                Log.e("=>>>>",el.getMessage()+"");
+            } catch (Exception e) {
+                Log.e("=>>>>",e.getMessage()+"");
             }
             return null;
         }
@@ -110,9 +110,9 @@ public class DeleteFileAsynchTask {
                     callBackDeleteEvent.DelteComplete();
                 }
             }
-            catch(Exception el)
+            catch(Exception e)
             {
-                el.printStackTrace();
+                e.printStackTrace();
             }
 
         }
@@ -121,14 +121,13 @@ public class DeleteFileAsynchTask {
 
         // Loop over a copy so the iteration is unaffected if the source list changes while
         // deleting.
-        ArrayList<ImageItem> tempFileToBeDeleted = fileToBeDeleted;
-        List<ImageItem> temp = new ArrayList();
-        temp.addAll(tempFileToBeDeleted);
+        List<ImageItem> itemsToDelete = new ArrayList<>();
+        itemsToDelete.addAll(fileToBeDeleted);
 
-        int imageDeletesize = temp.size();
+        int imageDeletesize = itemsToDelete.size();
         for (int i = 0; i < imageDeletesize; i++) {
             Log.e("deleteImagesByPosition",i+"===="+imageDeletesize);
-            ImageItem imageItem = temp.get(i);
+            ImageItem imageItem = itemsToDelete.get(i);
             int grpTag = imageItem.getImageItemGrpTag();
             int position = imageItem.getPosition();
 
@@ -157,7 +156,7 @@ public class DeleteFileAsynchTask {
                     // queries stop returning it.
                     activity.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", selectionArgs);
                     Uri tempUri;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                          tempUri = FileProvider.getUriForFile(activity, "com.ralrobex.phone.booster.provider", file);
                     }
                     else
@@ -191,9 +190,9 @@ public class DeleteFileAsynchTask {
                break;
             }
 
-            ImageItem imageItem_minCreationTime = temp_imageItems.get(i);
-            int grpTag = imageItem_minCreationTime.getImageItemGrpTag();
-            int position = imageItem_minCreationTime.getPosition();
+            ImageItem markedItem = temp_imageItems.get(i);
+            int grpTag = markedItem.getImageItemGrpTag();
+            int position = markedItem.getPosition();
 
             //        removing
 

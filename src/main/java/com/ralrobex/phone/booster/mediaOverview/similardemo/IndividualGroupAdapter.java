@@ -62,7 +62,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
 
         // The label is the parent folder name of the group's first image. The group must be
         // non-empty and the path must have a parent.
-        holder.textView.setText( ""+new File(((ImageItem) individualGroup.getIndividualGrpOfDupes().get(0)).getImage()).getParentFile().getName());
+        holder.textView.setText( ""+new File(individualGroup.getIndividualGrpOfDupes().get(0).getImage()).getParentFile().getName());
 
 
         holder.checkBox.setChecked(individualGroup.isGroupSetCheckBox());
@@ -72,23 +72,22 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
         holder.myGridView.setAdapter(new GridViewAdapter(position, groupOfDupes, markedListener, iGAContext, iGAActivity, individualGroup.getIndividualGrpOfDupes(), holder.checkBox,imageLoader,displayImageOptions));
 
         // A checked change only installs the click handler. The marking itself runs on the next
-        // click, using the value b captured at that change.
+        // click, using the value isChecked captured at that change.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 holder.checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        boolean checkboxStatus = b;
                         NewIndividualGroup individualGroup = groupOfDupes.get(position);
                         // The state is stored on the group so a rebind restores it through
                         // isGroupSetCheckBox.
-                        groupOfDupes.get(position).setGroupSetCheckBox(checkboxStatus);
+                        groupOfDupes.get(position).setGroupSetCheckBox(isChecked);
 
 
                         // setCheckBox updates the global marked lists, and the grid is rebuilt
                         // from the list it returns.
-                        GridViewAdapter adapter = new GridViewAdapter(position, groupOfDupes, markedListener, iGAContext, iGAActivity, setCheckBox(individualGroup.getIndividualGrpOfDupes(), checkboxStatus, individualGroup.getGroupTag()), holder.checkBox,imageLoader,displayImageOptions);
+                        GridViewAdapter adapter = new GridViewAdapter(position, groupOfDupes, markedListener, iGAContext, iGAActivity, setCheckBox(individualGroup.getIndividualGrpOfDupes(), isChecked, individualGroup.getGroupTag()), holder.checkBox,imageLoader,displayImageOptions);
                         holder.myGridView.setAdapter(adapter);
 
 
@@ -116,7 +115,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
      */
     private List<ImageItem> setCheckBox(List<ImageItem> imageItemList, boolean isImageCheckBox, int grpTag) {
 
-        List<ImageItem> imageItemList1 = new ArrayList<>();
+        List<ImageItem> updatedImageItems = new ArrayList<>();
 
         for (int i = 0; i < imageItemList.size(); i++) {
 
@@ -162,7 +161,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
 
                 }
                 imageItem.setImageCheckBox(isImageCheckBox);
-                imageItemList1.add(imageItem);
+                updatedImageItems.add(imageItem);
 
             } else {
                 // The first image of a group is always kept unmarked
@@ -184,11 +183,11 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
 
 
                     imageItem.setImageCheckBox(false);
-                    imageItemList1.add(imageItem);
+                    updatedImageItems.add(imageItem);
                 } else {
                     imageItem.setImageCheckBox(false);
 
-                    imageItemList1.add(imageItem);
+                    updatedImageItems.add(imageItem);
                 }
 
             }
@@ -205,7 +204,7 @@ public class IndividualGroupAdapter extends RecyclerView.Adapter<IndividualGroup
         }
 
 
-        return imageItemList1;
+        return updatedImageItems;
 
     }
 

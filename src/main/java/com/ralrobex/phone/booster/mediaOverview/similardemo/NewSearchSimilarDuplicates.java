@@ -73,22 +73,22 @@ public class NewSearchSimilarDuplicates extends AsyncTask<String, String, List<N
 try {
     if (progress[0].equalsIgnoreCase("scanning")) {
         sBuilder.setProgress(mediaCount, scanned, false);
-        String temp = "Scanning Photos: " + progress[1];
-        sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(temp));
-        sBuilder.setContentText(temp);
+        String text = "Scanning Photos: " + progress[1];
+        sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+        sBuilder.setContentText(text);
         sNotifyManager.notify(1, sBuilder.build());
     } else if (progress[0].equalsIgnoreCase("sorting")) {
         // While SCANNING_FLAG_EXACT is set, the text "Sorting Duplicates" is shown in place of the
         // exact count.
         if (NewGlobalVarsAndFunc.SCANNING_FLAG_EXACT) {
-            String temp = "Sorting Duplicates... " + "\n" + "Exact Photos: " + "Sorting Duplicates " + "\n" + "Similar Photos: " + duplicates;
-            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(temp));
-            sBuilder.setContentText(temp);
+            String text = "Sorting Duplicates... " + "\n" + "Exact Photos: " + "Sorting Duplicates " + "\n" + "Similar Photos: " + duplicates;
+            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+            sBuilder.setContentText(text);
             sNotifyManager.notify(1, sBuilder.build());
         } else {
-            String temp = "Sorting Duplicates... " + "\n" + "Exact Photos: " + NewGlobalVarsAndFunc.getTotalDuplicatesExact() + "\n" + "Similar Photos: " + duplicates;
-            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(temp));
-            sBuilder.setContentText(temp);
+            String text = "Sorting Duplicates... " + "\n" + "Exact Photos: " + NewGlobalVarsAndFunc.getTotalDuplicatesExact() + "\n" + "Similar Photos: " + duplicates;
+            sBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+            sBuilder.setContentText(text);
             sNotifyManager.notify(1, sBuilder.build());
         }
     }
@@ -144,7 +144,6 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
                 }
         }
         publishProgress("sorting", "Sorting duplicates...");
-        List<NewIndividualGroup> newIndividualGroups = new ArrayList<>();
         // Locked photos are removed before grouping so they cannot appear in any group.
         if (NewGlobalVarsAndFunc.getLockSimilarPhotos(sContext) != null) {
             list = unScanLockedPhotos(list, NewGlobalVarsAndFunc.getLockSimilarPhotos(sContext));
@@ -155,8 +154,7 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
         } else {
             mediaCount = 0;
         }
-        newIndividualGroups = linearSearch(list, mediaCount, count, "sorting", "Sorting duplicates...");
-        return newIndividualGroups;
+        return linearSearch(list, mediaCount, count, "sorting", "Sorting duplicates...");
     }
 
     /**
@@ -164,26 +162,26 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
      * they make up at least 45% of the bitmap. A 100x100 bitmap needs 4500 of them.
      */
     public static boolean isDark(Bitmap bitmap) {
-        int R, G, B, Light, allPixelsCount;
-        Light = 0;
+        int red, green, blue, darkPixels, allPixelsCount;
+        darkPixels = 0;
         double luminance = 150;
         int threshold = 45;
-        float ratioDarkToLight = (float) threshold / 100;
-        float allPixelsRatio = bitmap.getWidth() * bitmap.getHeight() * ratioDarkToLight;
+        float darkRatio = (float) threshold / 100;
+        float darkPixelsNeeded = bitmap.getWidth() * bitmap.getHeight() * darkRatio;
         allPixelsCount = bitmap.getWidth() * bitmap.getHeight();
         int[] pixelsAllValues = new int[allPixelsCount];
         bitmap.getPixels(pixelsAllValues, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         for (int x = 0; x < allPixelsCount; x++) {
             int pixel = pixelsAllValues[(x)];
-            R = Color.red(pixel);
-            G = Color.green(pixel);
-            B = Color.blue(pixel);
-            int Y = (int) (0.299 * R + 0.587 * G + 0.114 * B);
+            red = Color.red(pixel);
+            green = Color.green(pixel);
+            blue = Color.blue(pixel);
+            int Y = (int) (0.299 * red + 0.587 * green + 0.114 * blue);
             if (Y < luminance) {
-                Light = Light + 1;
+                darkPixels = darkPixels + 1;
             }
         }
-        if (Light >= allPixelsRatio) {
+        if (darkPixels >= darkPixelsNeeded) {
             return true;
         } else {
             return false;
@@ -194,9 +192,9 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
         for (int i = 0; i < lockedPhotos.size(); i++) {
             String filePath = lockedPhotos.get(i).getImage();
             for (int j = 0; j < newRgbValueAndPaths.size(); j++) {
-                NewRgbValueAndPath newRgbValueAndPaths1 = newRgbValueAndPaths.get(j);
-                if (newRgbValueAndPaths1.getFilePath().equalsIgnoreCase(filePath)) {
-                    newRgbValueAndPaths.remove(newRgbValueAndPaths1);
+                NewRgbValueAndPath rgbValueAndPath = newRgbValueAndPaths.get(j);
+                if (rgbValueAndPath.getFilePath().equalsIgnoreCase(filePath)) {
+                    newRgbValueAndPaths.remove(rgbValueAndPath);
                 }
             }
         }
@@ -213,7 +211,7 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
         long memoryRegaining = 0;
         List<NewIndividualGroup> newIndividualGroups = new ArrayList<>();
         while (paths.size() > 0 && !NewGlobalVarsAndFunc.getCancelFlag(sContext)) {
-            List<ImageItem> newIndividualGroup = new ArrayList<>();
+            List<ImageItem> imagesOfGroup = new ArrayList<>();
             List<NewRgbValueAndPath> deleteList = new ArrayList<>();
             List<newRgbObj> rgbOfFirstPhoto = paths.get(0).getListOfPixelsRgbValue();
             int matchCount = 0;
@@ -239,18 +237,18 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
                     imageItem.setSizeOfTheFile(NewGlobalVarsAndFunc.getFileSize(paths.get(i).getFilePath()));
                     imageItem.setImageResolution(paths.get(i).getImageResolution());
                     imageItem.setDateAndTime(paths.get(i).getDateAndTime());
-                    newIndividualGroup.add(imageItem);
+                    imagesOfGroup.add(imageItem);
                     deleteList.add(paths.get(i));
                 }
             }
             paths.removeAll(deleteList);
             // Single-image groups are dropped, and groupTag advances only for kept groups.
-            if (newIndividualGroup.size() > 1) {
+            if (imagesOfGroup.size() > 1) {
                 groupTag++;
                 NewIndividualGroup individualGroup = new NewIndividualGroup();
                 individualGroup.setGroupSetCheckBox(false);
                 individualGroup.setGroupTag(groupTag);
-                individualGroup.setIndividualGrpOfDupes(newIndividualGroup);
+                individualGroup.setIndividualGrpOfDupes(imagesOfGroup);
                 newIndividualGroups.add(individualGroup);
             }
         }
@@ -279,7 +277,7 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
             NewGlobalVarsAndFunc.setBlurImageList(blurList);
             searchListener.checkSearchFinish();
             // From API 26, starting a service from the background requires startForegroundService.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 sContext.startForegroundService(new Intent(sContext, SendNotification.class));
             } else {
                 sContext.startService(new Intent(sContext, SendNotification.class));
@@ -291,19 +289,15 @@ setContentProgress(mediaCount, count, 0, scanningProgress);
      * Successive calls return 1, 2, 3 and so on across all groups.
      */
     private int totalNumberOfDuplicates() {
-        int numberOfDuplicates;
-        numberOfDuplicates = ++totalNumberOfDuplicates;
-        return numberOfDuplicates;
+        return ++totalNumberOfDuplicates;
     }
 
     /**
      * Keeps a running total in the field across groups and returns the new sum.
      */
     private long memoryRegainingSpace(long lengthOfSpace) {
-        long tempSpace;
-        tempSpace = memoryRegainingSpace + lengthOfSpace;
-        memoryRegainingSpace = tempSpace;
-        return tempSpace;
+        memoryRegainingSpace += lengthOfSpace;
+        return memoryRegainingSpace;
     }
 
 }

@@ -115,9 +115,9 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
 
         // Each call counts one more photo, and the value is shown as a whole percentage rounded
         // down. For example, 3 of 8 photos gives 37.
-        int a = (counter * 100) / Math.max(1, MediaOverviewActivity.TotalPhotos);
+        int percent = (counter * 100) / Math.max(1, MediaOverviewActivity.TotalPhotos);
 
-        txtNoofphotos.setText("" + a);
+        txtNoofphotos.setText("" + percent);
 
     }
 
@@ -139,11 +139,11 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
 
     @Override
     public void onClick(View v) {
-        // The scan button toggles. When flag is false, the running scan is stopped and the counter
-        // reset. When flag is true, a new scan is started.
+        // The scan button toggles. When scanStopped is false, the running scan is stopped and the
+        // counter reset. When scanStopped is true, a new scan is started.
         if (v.getId() == R.id.btn_scan) {
             if (searchSimilarDuplicates != null) {
-                if (!flag) {
+                if (!scanStopped) {
                     counter = 0;
 
                     // With no photos, the total (zero or less) is shown instead of the reset
@@ -156,14 +156,14 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
 
 
                     searchSimilarDuplicates.stopSimilarAsync();
-                    flag = true;
+                    scanStopped = true;
                 } else {
 
-                    flag = false;
+                    scanStopped = false;
                     // An AsyncTask can run only once, so a restart always builds a new task.
                     searchSimilarDuplicates = new NewSearchSimilarDuplicates(this, this, this);
                     searchSimilarDuplicates.StartScanningFlag();
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         searchSimilarDuplicates.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                     } else {
                         searchSimilarDuplicates.execute(new String[0]);
@@ -177,23 +177,23 @@ public class SimilartPhotoViewerActivity extends AppCompatActivity implements Se
     /**
      * True after the user has stopped the scan with the scan button.
      */
-    boolean flag = false;
+    boolean scanStopped = false;
 
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Up navigation is enabled just above, so the toolbar has a navigation icon to tint.
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        txtNoofphotos = (TextView) findViewById(R.id.txt_noofphotos);
+        toolbar = findViewById(R.id.toolbar);
+        txtNoofphotos = findViewById(R.id.txt_noofphotos);
         lottieAnimationView = findViewById(R.id.lottieAnimationView);
         lottieAnimationView.setOnClickListener(this);
-        rlt = (RelativeLayout) findViewById(R.id.rlt);
-        rootview = (LinearLayout) findViewById(R.id.rootview);
-        container = (FrameLayout) findViewById(R.id.container);
+        rlt = findViewById(R.id.rlt);
+        rootview = findViewById(R.id.rootview);
+        container = findViewById(R.id.container);
 
 
     }
