@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralrobex.phone.booster.BR;
+
 /**
  * Slot 0 of the bindings array is the root LinearLayout, slot 1 the included toolbar2, and slots 2
  * to 47 the views found by id. The layout declares no variables, so binding work is only
@@ -201,9 +203,9 @@ public class ActivityJunkCleanBindingImpl extends ActivityJunkCleanBinding {
     return false;
   }
   private boolean onChangeIncludeToolbar(Toolbar2Binding IncludeToolbar, int fieldId) {
-    // Only fieldId 0 sets 0x1. With flag 1 still pending, that gives 0x3. Returning true makes the
+    // Only BR._all sets 0x1. With flag 1 still pending, that gives 0x3. Returning true makes the
     // base class request a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

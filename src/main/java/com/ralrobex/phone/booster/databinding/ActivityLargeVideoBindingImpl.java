@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralrobex.phone.booster.BR;
+
 /**
  * Slot 0 is the root LinearLayout, slot 1 the included toolbar, and slots 2 to 4 the views found
  * by id. No variables are declared, so rebinding only forwards to the toolbar.
@@ -101,8 +103,8 @@ public class ActivityLargeVideoBindingImpl extends ActivityLargeVideoBinding {
     return false;
   }
   private boolean onChangeIncludeTool(ToolbarBinding IncludeTool, int fieldId) {
-    // Only fieldId 0 sets 0x1. Other ids leave the flags unchanged and return false.
-    if (fieldId == 0) {
+    // Only BR._all sets 0x1. Other ids leave the flags unchanged and return false.
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
