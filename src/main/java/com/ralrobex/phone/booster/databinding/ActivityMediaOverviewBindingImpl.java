@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralrobex.phone.booster.BR;
 import com.ralrobex.phone.booster.R;
 
 /**
@@ -199,8 +200,8 @@ public class ActivityMediaOverviewBindingImpl extends ActivityMediaOverviewBindi
      */
     private boolean onChangeIncludeToolbar(Toolbar2Binding IncludeToolbar, int fieldId) {
         switch (fieldId) {
-            // 0: the whole included binding changed
-            case 0: {
+            // BR._all: the whole included binding changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -210,12 +211,12 @@ public class ActivityMediaOverviewBindingImpl extends ActivityMediaOverviewBindi
         return false;
     }
     /**
-     * Sets bit 0x2 for includesimilar. Any fieldId other than 0 is ignored.
+     * Sets bit 0x2 for includesimilar. Any fieldId other than BR._all is ignored.
      */
     private boolean onChangeIncludesimilar(LayourImagesBinding Includesimilar, int fieldId) {
         switch (fieldId) {
-            // 0: the whole included binding changed
-            case 0: {
+            // BR._all: the whole included binding changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -225,12 +226,12 @@ public class ActivityMediaOverviewBindingImpl extends ActivityMediaOverviewBindi
         return false;
     }
     /**
-     * Sets bit 0x4 for includebad. Any fieldId other than 0 is ignored.
+     * Sets bit 0x4 for includebad. Any fieldId other than BR._all is ignored.
      */
     private boolean onChangeIncludebad(LayourImagesBinding Includebad, int fieldId) {
         switch (fieldId) {
-            // 0: the whole included binding changed
-            case 0: {
+            // BR._all: the whole included binding changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralrobex.phone.booster.BR;
 import com.ralrobex.phone.booster.R;
 
 /**
@@ -105,8 +106,8 @@ public class ActivityOptimizFileListBindingImpl extends ActivityOptimizFileListB
      */
     private boolean onChangeIncludeTool(ToolbarBinding IncludeTool, int fieldId) {
         switch (fieldId) {
-            // 0: the whole included binding changed
-            case 0: {
+            // BR._all: the whole included binding changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
