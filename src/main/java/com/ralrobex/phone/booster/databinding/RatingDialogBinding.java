@@ -130,91 +130,91 @@ public final class RatingDialogBinding implements ViewBinding {
     // must therefore be assigned before every findViewById.
     missingId: {
       id = R.id.button;
-      TextView button = (TextView) rootView.findViewById(id);
+      TextView button = rootView.findViewById(id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) rootView.findViewById(id);
+      TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.emoji;
-      ImageView emoji = (ImageView) rootView.findViewById(id);
+      ImageView emoji = rootView.findViewById(id);
       if (emoji == null) {
         break missingId;
       }
 
       id = R.id.feeback_layout_submit;
-      LinearLayout feebackLayoutSubmit = (LinearLayout) rootView.findViewById(id);
+      LinearLayout feebackLayoutSubmit = rootView.findViewById(id);
       if (feebackLayoutSubmit == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      EditText feedback = (EditText) rootView.findViewById(id);
+      EditText feedback = rootView.findViewById(id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.feedback_layout;
-      LinearLayout feedbackLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout feedbackLayout = rootView.findViewById(id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutMessage;
-      LinearLayout layoutMessage = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMessage = rootView.findViewById(id);
       if (layoutMessage == null) {
         break missingId;
       }
 
       id = R.id.msg1;
-      TextView msg1 = (TextView) rootView.findViewById(id);
+      TextView msg1 = rootView.findViewById(id);
       if (msg1 == null) {
         break missingId;
       }
 
       id = R.id.notNow1;
-      TextView notNow1 = (TextView) rootView.findViewById(id);
+      TextView notNow1 = rootView.findViewById(id);
       if (notNow1 == null) {
         break missingId;
       }
 
       id = R.id.rate_layout;
-      LinearLayout rateLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rateLayout = rootView.findViewById(id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.rate_submit_layout;
-      LinearLayout rateSubmitLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rateSubmitLayout = rootView.findViewById(id);
       if (rateSubmitLayout == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) rootView.findViewById(id);
+      RatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) rootView.findViewById(id);
+      TextView submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.text_quote;
-      TextView textQuote = (TextView) rootView.findViewById(id);
+      TextView textQuote = rootView.findViewById(id);
       if (textQuote == null) {
         break missingId;
       }
 
       id = R.id.title_txt;
-      TextView titleTxt = (TextView) rootView.findViewById(id);
+      TextView titleTxt = rootView.findViewById(id);
       if (titleTxt == null) {
         break missingId;
       }
