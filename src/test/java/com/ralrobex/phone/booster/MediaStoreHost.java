@@ -7,6 +7,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.provider.MediaStore.Files.FileColumns;
 
 import org.robolectric.Robolectric;
 
@@ -76,7 +77,8 @@ public class MediaStoreHost extends ContentProvider {
 
     private static List<Object[]> rows(Uri uri, String selection, String[] args) {
         String path = uri.getPath();
-        int type = path.contains("/images/") ? 1 : path.contains("/video/") ? 3 : path.contains("/audio/") ? 2 : -1;
+        int type = path.contains("/images/") ? FileColumns.MEDIA_TYPE_IMAGE : path.contains("/video/") ? FileColumns.MEDIA_TYPE_VIDEO
+                : path.contains("/audio/") ? FileColumns.MEDIA_TYPE_AUDIO : -1;
         List<Object[]> rows = new ArrayList<>();
         walk(Environment.getExternalStorageDirectory(), type, rows);
         rows.removeIf(row -> !matches(row, selection, args));
@@ -96,8 +98,9 @@ public class MediaStoreHost extends ContentProvider {
                 rows.add(new Object[]{rows.size() + 1L, file.getAbsolutePath(), file.getName(), file.getName(),
                         String.valueOf(file.getParent().hashCode()), folder, file.lastModified() / 1000,
                         file.lastModified() / 1000, file.length(), mediaType,
-                        mediaType == 0 ? null : (mediaType == 1 ? "image/" : mediaType == 2 ? "audio/" : "video/") + ext,
-                        mediaType == 2 || mediaType == 3 ? 1000L : null, folder, 1L, "Unknown"});
+                        mediaType == FileColumns.MEDIA_TYPE_NONE ? null : (mediaType == FileColumns.MEDIA_TYPE_IMAGE ? "image/"
+                                : mediaType == FileColumns.MEDIA_TYPE_AUDIO ? "audio/" : "video/") + ext,
+                        mediaType == FileColumns.MEDIA_TYPE_AUDIO || mediaType == FileColumns.MEDIA_TYPE_VIDEO ? 1000L : null, folder, 1L, "Unknown"});
             }
             if (file.isDirectory()) {
                 walk(file, type, rows);
@@ -108,15 +111,15 @@ public class MediaStoreHost extends ContentProvider {
     private static int mediaType(File file) {
         String name = file.getName().toLowerCase(Locale.ROOT);
         if (file.isDirectory()) {
-            return 0;
+            return FileColumns.MEDIA_TYPE_NONE;
         }
         if (name.matches(".*\\.(jpe?g|png|webp|gif|bmp)")) {
-            return 1;
+            return FileColumns.MEDIA_TYPE_IMAGE;
         }
         if (name.matches(".*\\.(mp3|wav|m4a|ogg|aac)")) {
-            return 2;
+            return FileColumns.MEDIA_TYPE_AUDIO;
         }
-        return name.matches(".*\\.(mp4|mkv|3gp|webm|avi)") ? 3 : 0;
+        return name.matches(".*\\.(mp4|mkv|3gp|webm|avi)") ? FileColumns.MEDIA_TYPE_VIDEO : FileColumns.MEDIA_TYPE_NONE;
     }
 
     private static boolean matches(Object[] row, String selection, String[] args) {
