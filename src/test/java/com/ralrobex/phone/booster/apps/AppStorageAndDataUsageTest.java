@@ -63,7 +63,7 @@ public class AppStorageAndDataUsageTest {
 
     @Test
     public void belowOreoEachAppShowsTheSizesOfItsOwnStatsCallback() throws Exception {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
         try {
             AppStorageActivity activity = Robolectric.buildActivity(AppStorageActivity.class).setup().get();
             RecyclerView list = loaded(activity.binding.recyclerAppList);
@@ -71,7 +71,7 @@ public class AppStorageAndDataUsageTest {
             assertEquals("Game 10.0 MB", row(list, 1));
             assertEquals("Clock 3.0 MB", row(list, 2));
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         }
     }
 

@@ -118,13 +118,13 @@ public class AppsActivityTest {
     @Test
     public void belowOreoTheOverviewAddsUpTheSizesOfEachAppsOwnStatsCallback() throws Exception {
         AppsHost.phone();
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
         try {
             AppsActivity activity = load();
             assertEquals(" : 73.0 MB", activity.binding.tvStorageSize.getText().toString());
             assertEquals(" : 4.0 MB", activity.binding.tvAppDataCount.getText().toString());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         }
     }
 
