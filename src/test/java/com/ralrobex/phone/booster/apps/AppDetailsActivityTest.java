@@ -1,6 +1,7 @@
 package com.ralrobex.phone.booster.apps;
 
 import static com.ralrobex.phone.booster.apps.AppsHost.MB;
+import static com.ralrobex.phone.booster.apps.AppsHost.MIN;
 import static com.ralrobex.phone.booster.apps.AppsHost.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.ralrobex.phone.booster.R;
@@ -88,7 +90,7 @@ public class AppDetailsActivityTest {
         assertEquals(View.VISIBLE, notes.findViewById(R.id.tvUninstall).getVisibility());
         notes.findViewById(R.id.tvShowInfo).performClick();
         Intent intent = app.getNextStartedActivity();
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", intent.getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals("package:com.example.notes", intent.getDataString());
         notes.findViewById(R.id.tvUninstall).performClick();
         intent = app.getNextStartedActivity();
@@ -126,7 +128,7 @@ public class AppDetailsActivityTest {
     public void usageItemPagesShowLastOpenedAndLastUsed() {
         AppsHost.phone();
         ArrayList<AppItem> items = new ArrayList<>();
-        items.add(item("Game", "com.example.game", System.currentTimeMillis() - 90 * 60_000L, 10 * 60_000L));
+        items.add(item("Game", "com.example.game", System.currentTimeMillis() - 90 * MIN, 10 * MIN));
         items.add(item("Notes", "com.example.notes", 0, 0));
         AppDetailsActivity activity = open(items, 0, false);
 

@@ -181,7 +181,7 @@ public class AppPagerActivityTest {
         assertEquals("package:com.example.notes", app.getNextStartedActivity().getDataString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent settings = app.getNextStartedActivity();
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.example.game", settings.getDataString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNull(app.getNextStartedActivity());
