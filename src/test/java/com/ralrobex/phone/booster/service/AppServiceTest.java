@@ -30,7 +30,7 @@ public class AppServiceTest {
 
     @Test
     public void usageAccessCheckOpensTheSettingsAndGoesHomeOnceGranted() {
-        allow(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_IGNORED);
+        setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_IGNORED);
         start(AppService.SERVICE_ACTION_CHECK);
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
@@ -38,7 +38,7 @@ public class AppServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        allow(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
+        setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -49,13 +49,13 @@ public class AppServiceTest {
 
     @Test
     public void writeSettingsCheckPollsAndAMissingSettingsScreenIsNotSupported() {
-        allow(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_DEFAULT);
+        setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_DEFAULT);
         start(AppService.SERVICE_ACTION_WRITE_SETTING_CHECK);
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         assertEquals(app.getString(R.string.toast_permission), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
-        allow(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ALLOWED);
+        setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ALLOWED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
@@ -65,7 +65,7 @@ public class AppServiceTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    private void allow(String op, int mode) {
+    private void setMode(String op, int mode) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op, Process.myUid(), app.getPackageName(), mode);
     }
 
