@@ -45,12 +45,12 @@ link() {
     fi
     if [ -s "$d/R.txt" ]; then
       local p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-      # these two keep the R classes of the first commit (src/main/java)
+      # these two keep their own R classes, shipped in src/main/java
       case $p in androidx.cardview|androidx.lifecycle.ktx|"") ;; *) extra+=("$p") ;; esac
     fi
   done
   aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
-  # numeric ids that the first commit's R classes hold keep their values
+  # numeric ids that those R classes hold keep their values
   { sed -n 's/.*class \([a-z]*\) {.*/T \1/p; s/.*public static final int \([A-Za-z0-9_]*\) = \([0-9]*\);.*/I \1 \2/p' \
       "$base/src/main/java/androidx/cardview/R.java" "$base/src/main/java/androidx/lifecycle/ktx/R.java" |
     awk -v p=$pkg '$1=="T"{t=$2} $1=="I" && t!="styleable"{n=$2; if (t=="style") gsub("_", ".", n); printf "%s:%s/%s = 0x%08x\n", p, t, n, $3}'
