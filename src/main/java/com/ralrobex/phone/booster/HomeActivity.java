@@ -472,8 +472,8 @@ public class HomeActivity extends BaseActivity {
         @Override
         protected Void doInBackground(Void... params) {
             usedMemory = Long.parseLong(FileUtils.getInternalFreeUpSpace(HomeActivity.this, 1003));
-            freeMemory = Long.parseLong(FileUtils.getInternalFreeUpSpace(HomeActivity.this, 1002));
-            totalMemory = Long.parseLong(FileUtils.getInternalFreeUpSpace(HomeActivity.this, 1001));
+            freeMemory = Long.parseLong(FileUtils.getInternalFreeUpSpace(HomeActivity.this, FileUtils.INTERNAL_FREE));
+            totalMemory = Long.parseLong(FileUtils.getInternalFreeUpSpace(HomeActivity.this, FileUtils.INTERNAL_TOTAL));
             // Long division before widening to float drops the fraction: 37 used of 64 total gives
             // 3700 / 64 = 57, shown as 57.0. A total of 0 throws ArithmeticException.
             progress = (usedMemory * 100) / totalMemory;

@@ -93,8 +93,8 @@ public class HomeActivityTest {
     @Test
     public void showsStorageAndIntroAndOpensEachArea() throws Exception {
         long used = Long.parseLong(FileUtils.getInternalFreeUpSpace(home, 1003));
-        long total = Long.parseLong(FileUtils.getInternalFreeUpSpace(home, 1001));
-        long free = Long.parseLong(FileUtils.getInternalFreeUpSpace(home, 1002));
+        long total = Long.parseLong(FileUtils.getInternalFreeUpSpace(home, FileUtils.INTERNAL_TOTAL));
+        long free = Long.parseLong(FileUtils.getInternalFreeUpSpace(home, FileUtils.INTERNAL_FREE));
         TextView usedView = home.findViewById(R.id.tvUsedSpace);
         idleUntil(() -> usedView.getText().length() > 0);
         assertEquals((float) (used * 100 / total) + "%", usedView.getText().toString());

@@ -8,8 +8,8 @@ import android.os.StatFs;
 import android.os.storage.StorageManager;
 
 public class FileUtils {
-    private static final int INTERNAL_TOTAL = 1001;
-    private static final int INTERNAL_FREE = 1002;
+    public static final int INTERNAL_TOTAL = 1001;
+    public static final int INTERNAL_FREE = 1002;
 
     /**
      * Bytes of internal storage as a decimal string: 1001 total, 1002 free, 1003 (or any other
