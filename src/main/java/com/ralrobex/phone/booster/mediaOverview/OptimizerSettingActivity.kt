@@ -60,7 +60,7 @@ class OptimizerSettingActivity : AppCompatActivity() {
 
         // The caller passes the selected files as a serializable list under "selectedFile".
         if (bundle != null) {
-            (listSelected.addAll((bundle.getSerializable("selectedFile") as ArrayList<MediaFileModel>)))
+            listSelected.addAll(bundle.getSerializable("selectedFile") as ArrayList<MediaFileModel>)
         }
 
         // Switching the preview image only makes sense with more than one selected file.
@@ -95,14 +95,14 @@ class OptimizerSettingActivity : AppCompatActivity() {
             .build()
 
         actualImage = File(listSelected.get(currentImgIndex).filePath)
-        Glide.with(this).asBitmap().load(actualImage!!.getAbsolutePath())
+        Glide.with(this).asBitmap().load(actualImage!!.absolutePath)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(ivBefore)
 
 
         // Shown while the bitmap loads and toggled back in onResourceReady.
         showHide(progressBar1)
-        Glide.with(this).asBitmap().load(actualImage!!.getAbsolutePath())
+        Glide.with(this).asBitmap().load(actualImage!!.absolutePath)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
@@ -147,7 +147,7 @@ class OptimizerSettingActivity : AppCompatActivity() {
                 currentImgIndex = 0
             }
             actualImage = File(listSelected.get(currentImgIndex).filePath)
-            Glide.with(this).load(actualImage!!.getAbsolutePath())
+            Glide.with(this).load(actualImage!!.absolutePath)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivBefore)
             tvBeforeSize.text = UtilsChart.humanReadableByteCount(actualImage!!.length(), false)
